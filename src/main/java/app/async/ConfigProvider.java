@@ -1,0 +1,6 @@
+package app.async;
+
+public interface ConfigProvider
+{
+	ConfigData getConfig();
+}

@@ -1,0 +1,5 @@
+package app.async;
+
+public final class EmptyHolder
+{
+}

@@ -1,0 +1,7 @@
+package app.async;
+
+public final class EmptyParcelable extends BaseBinderProxy {
+    protected EmptyParcelable() {
+        super(null, null);
+    }
+}

@@ -1,0 +1,36 @@
+package app.async;
+
+import android.database.sqlite.SQLiteDatabase;
+
+public final class OfflineBufferTask implements ResultCallback
+{
+	public final DatabaseAction helper;
+	
+	public OfflineBufferTask(final DatabaseAction helper)
+	{
+		this.helper = helper;
+	}
+	
+	@Override
+	public final void onSuccess(final Object db)
+	{
+		final SQLiteDatabase db2 = (SQLiteDatabase) db;
+		
+		try
+		{
+			helper.execute(db2);
+		}
+		catch (final Exception e)
+		{
+			final String valueOf = String.valueOf(e.getMessage());
+			AdLogger.error("Error executing function on offline buffered ping database: ".concat(valueOf));
+		}
+	}
+	
+	@Override
+	public final void onFailure(final Throwable e)
+	{
+		final String message = e.getMessage();
+		AdLogger.error("Failed to get offline buffered ping database: ".concat(String.valueOf(message)));
+	}
+}

@@ -1,0 +1,7 @@
+package app.async;
+
+import client.StatusInfo;
+
+public interface ResultCallback {
+    void onCompleted(StatusInfo info);
+}

@@ -1,0 +1,6 @@
+package app.async;
+
+public final class TimeoutTask extends AbstractTask
+{
+	
+}

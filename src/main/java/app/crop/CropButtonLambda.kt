@@ -1,0 +1,17 @@
+package app.crop
+
+import android.view.View
+import app.ui.binding.CropBinding
+import kotlin.jvm.internal.Lambda
+
+internal class CropButtonLambda(private val binding: CropBinding): Function1<View, Unit>, Lambda<Unit>(1) {
+    /**
+     * The cropped image is not returned here; it is delivered to the registered
+     * OnCropImageCompleteListener.
+     */
+    override fun invoke(view: View) {
+        with(binding) {
+            cropImageView.getCroppedImageAsync()
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.di;
+
+/**
+ * A single method with no arguments and no result.
+ */
+public interface Callback {
+    void run();
+}

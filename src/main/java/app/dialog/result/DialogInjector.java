@@ -1,0 +1,8 @@
+package app.dialog.result;
+
+/**
+ * The object returned by c() must implement this, or the cast fails.
+ */
+public interface DialogInjector {
+    void injectResultDialogFragment();
+}

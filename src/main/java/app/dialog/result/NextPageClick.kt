@@ -1,0 +1,12 @@
+package app.dialog.result
+
+import android.view.View
+
+internal class NextPageClick(private val fragment: ToolResultPhotoMakerFragment) : (View) -> Unit {
+    override fun invoke(view: View) {
+        // Stops at the last history entry, so the index never goes past editHistory.size - 1.
+        if (fragment.historyIndex < fragment.editHistory.size - 1) {
+            fragment.applyHistoryItem(++fragment.historyIndex)
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.fingerprint;
+
+import encoders.Encoder;
+import encoders.EncoderContext;
+import app.mlkit.internal.BundleStateFactory;
+import java.io.IOException;
+import proto.FieldTags;
+
+public final class ConfigEncoder17 implements Encoder {
+    public static final ConfigEncoder17 INSTANCE = new ConfigEncoder17();
+
+    static {
+        Class<EncodedType> firstType = EncodedType.class;
+        Class<EncodedType> secondType = EncodedType.class;
+        Class<EncodedType> thirdType = EncodedType.class;
+        Class<EncodedType> fourthType = EncodedType.class;
+        Class<EncodedType> fifthType = EncodedType.class;
+        // Binds EncodedType through a chain of field tags numbered 1 to 6. Each step wraps the
+        // previous binding and adds the next number.
+        BundleStateFactory.unmodifiableCopy(HandlerBinding.bind(EncodedType.class,
+                FieldTags.chain(HandlerBinding.bind(fifthType,
+                FieldTags.chain(HandlerBinding.bind(fourthType,
+                FieldTags.chain(HandlerBinding.bind(thirdType, FieldTags.chain(HandlerBinding.bind(secondType, FieldTags.chain(HandlerBinding.bind(firstType, new FieldTag(1)), 2)), 3)), 4)), 5)), 6)));
+    }
+
+    @Override
+    public final void encode(Object value, Object sink) throws IOException {
+        EncodedMessage16 message = (EncodedMessage16) value;
+        EncoderContext context = (EncoderContext) sink;
+        throw null;
+    }
+}

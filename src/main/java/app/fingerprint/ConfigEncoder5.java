@@ -1,0 +1,22 @@
+package app.fingerprint;
+
+import encoders.Encoder;
+import encoders.EncoderContext;
+import app.mlkit.internal.BundleStateFactory;
+import java.io.IOException;
+
+public final class ConfigEncoder5 implements Encoder {
+    public static final ConfigEncoder5 INSTANCE = new ConfigEncoder5();
+
+    static {
+        // Binds EncodedType to the single field tag 1.
+        BundleStateFactory.unmodifiableCopy(HandlerBinding.bind(EncodedType.class, new FieldTag(1)));
+    }
+
+    @Override
+    public final void encode(Object value, Object sink) throws IOException {
+        EncodedMessage4 message = (EncodedMessage4) value;
+        EncoderContext context = (EncoderContext) sink;
+        throw null;
+    }
+}

@@ -1,0 +1,7 @@
+package app.fingerprint;
+
+/**
+ * This class declares no members.
+ */
+public final class Placeholder {
+}

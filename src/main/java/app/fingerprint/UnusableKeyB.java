@@ -1,0 +1,17 @@
+package app.fingerprint;
+
+/**
+ * equals and hashCode always throw, so instances cannot be compared or used as hash keys.
+ */
+public final class UnusableKeyB {
+
+    @Override
+    public final boolean equals(Object obj) {
+        throw null;
+    }
+
+    @Override
+    public final int hashCode() {
+        throw null;
+    }
+}

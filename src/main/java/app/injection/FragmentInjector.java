@@ -1,0 +1,8 @@
+package app.injection;
+
+/**
+ * Injection entry point that the fragment reaches by casting its generated component.
+ */
+public interface FragmentInjector {
+   void injectFragment();
+}

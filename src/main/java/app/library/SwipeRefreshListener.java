@@ -1,0 +1,18 @@
+package app.library;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+/**
+ * Refresh listener bound to a single library fragment.
+ */
+public final class SwipeRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+    public final LibraryFragment fragment;
+
+    public SwipeRefreshListener(LibraryFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onRefresh() {
+    }
+}

@@ -1,0 +1,12 @@
+package app.maker.cloth
+
+import android.view.View
+import kotlin.jvm.functions.Function1
+
+class BackClickHandler( val fragment: PhotoSizeDialogFragment ) : Function1<View, Unit> {
+    override fun invoke(view: View) {
+        // Back closes the dialog without changing the paper size.
+        fragment.n0()
+    }
+
+}

@@ -1,0 +1,12 @@
+package app.maker.cloth
+
+import android.view.View
+
+/**
+ * Click handler that closes the clothing dialog; the clicked view is ignored.
+ */
+class CloseClick(private val fragment : ClothingDialogFragment):Function1<View, Unit> {
+    override fun invoke(p1: View) {
+        fragment.dismiss()
+    }
+}

@@ -1,0 +1,15 @@
+package app.maker.cloth
+
+import android.view.View
+
+class ShowStyleDialogClick(private val fragment:ToolResultPhotoMakerFragment):Function1<View,Unit>{
+    override fun invoke(p1: View) {
+        // Opens PhotoSizeDialogFragment in the host's child fragment manager, tagged by class
+        // name.
+        PhotoSizeDialogFragment().show(
+            fragment.childFragmentManager,
+            PhotoSizeDialogFragment::class.java.simpleName
+        )
+    }
+
+}

@@ -1,0 +1,30 @@
+package app.mlkit.internal;
+
+import app.encoding.ObjectEncoder;
+import app.encoding.ObjectEncoderContext;
+import app.proto.ProtoFields;
+
+import java.io.IOException;
+
+public final class ProtoEncoderTwentyOne implements ObjectEncoder {
+    public static final ProtoEncoderTwentyOne INSTANCE = new ProtoEncoderTwentyOne();
+
+    static {
+        // Nests field tags 1 to 3, innermost first.
+        BundleStateFactory.unmodifiableCopy(InterstitialAdManager.of(BannerAdView.class,
+                ProtoFields.tag(InterstitialAdManager.of(BannerAdView.class,
+                ProtoFields.tag(InterstitialAdManager.of(BannerAdView.class, new NetworkRepository(1)), 2)), 3)));
+    }
+
+    public ProtoEncoderTwentyOne() {
+    }
+
+    @Override // app.encoding.ObjectEncoder
+    public void encode(Object obj, Object context) throws IOException {
+        // Throws ClassCastException if obj is not a RecordTwentyOne or context is of the wrong
+        // type.
+        RecordTwentyOne recordTwentyOne = (RecordTwentyOne) obj;
+        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) context;
+        throw null;
+    }
+}

@@ -1,0 +1,17 @@
+package app.mlkit.internal;
+
+/**
+ * Declares only equals and hashCode overrides.
+ */
+public final class RecordFifteen {
+
+    @Override
+    public final boolean equals(Object obj) {
+        throw null;
+    }
+
+    @Override
+    public final int hashCode() {
+        throw null;
+    }
+}

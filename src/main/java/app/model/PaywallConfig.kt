@@ -1,0 +1,10 @@
+package app.model
+
+/**
+ * positionDefaultSelected is assumed to index into products.
+ */
+data class PaywallConfig (
+    val buttonText: String,
+    val positionDefaultSelected: Int,
+    val products: List<Product>,
+)

@@ -1,0 +1,34 @@
+package app.paywall;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.lanvirix.photo.enhancer.ui.paywall.PaywallFragment;
+
+public final class PaywallPageChangeCallback extends ViewPager2.OnPageChangeCallback {
+
+    public final PaywallFragment fragment;
+
+    public final int pageCount;
+
+    public PaywallPageChangeCallback(PaywallFragment fragment, int pageCount) {
+        this.fragment = fragment;
+        this.pageCount = pageCount;
+    }
+
+    @Override
+    public final void onPageScrollStateChanged(int i) {
+        // Runs on every scroll-state change; the coroutine acts only on the idle state.
+        ue.d_2.a(androidx.lifecycle.t.a(fragment), fragment.coroutineContext, new SnapToPageCoroutine(i, fragment, pageCount, null), 2);
+    }
+
+    @Override
+    public final void onPageSelected(int i) {
+        // Launches only for pages 0 through pageCount - 2, so selecting the last page or an
+        // out-of-range index does nothing.
+        if ((i < 0 || i >= pageCount - 1 ? 0 : 1) != 0) {
+            PaywallFragment fragment = this.fragment;
+            PaywallFragment.Companion companion = PaywallFragment.Companion;
+            ue.d_2.a(androidx.lifecycle.t.a(fragment), fragment.coroutineContext, new PageChangeCallback(fragment, null), 2);
+        }
+    }
+}

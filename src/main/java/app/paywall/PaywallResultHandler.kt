@@ -1,0 +1,36 @@
+package app.paywall
+
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import com.lanvirix.photo.enhancer.PhotoApp
+import com.lanvirix.photo.enhancer.ui.base.BaseActivity
+import com.lanvirix.photo.enhancer.ui.paywall.PaywallLifecycleObserver
+import u5.o2_2
+
+class PaywallResultHandler(
+    val owner: Any?
+) : ActivityResultCallback<ActivityResult>, v7.u_2.a_2<o2_2.c_2> {
+
+    /**
+     * -1 is Activity.RESULT_OK, which the paywall sets after a verified purchase.
+     */
+    override fun onActivityResult(result: ActivityResult) {
+        val observer = this.owner as PaywallLifecycleObserver
+        if (result.resultCode == -1) {
+            val application = observer.activity.application as? PhotoApp
+            // Marks the app purchased before notifying the observer, so the callback already sees
+            // the updated flag.
+            if (application != null) { 
+                application.isPurchased = true 
+            }
+            observer.onPurchased()
+
+            (observer.activity as? BaseActivity)?.handleDisplayAds()
+        }
+    }
+
+    override fun invoke(p1: o2_2.c_2) {
+        val value = this.owner as s7.w_2
+        p1.P(value)
+    }
+}

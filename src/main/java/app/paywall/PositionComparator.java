@@ -1,0 +1,15 @@
+package app.paywall;
+
+import app.model.Product;
+
+import java.util.Comparator;
+
+public final class PositionComparator<T> implements Comparator {
+
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        // Sorts products in ascending order of position. Anything that is not a Product throws
+        // ClassCastException.
+        return ce.c_2.a(((Product) obj).getPosition(), ((Product) obj2).getPosition());
+    }
+}

@@ -1,0 +1,12 @@
+package app.paywall
+
+import com.lanvirix.photo.enhancer.ui.paywall.PaywallFragment
+
+/**
+ * Only a photo page in the current position animates; other pages do nothing.
+ */
+internal fun PaywallFragment.startAnimation() {
+    (adapterPager.fragmentsByPosition[binding.viewPager.currentItem] as? PaywallPhotoFragment)?.let { photoFragment ->
+        photoFragment.binding.imgBeforeAfter.playAnimation(onEnd = PhotoAnimationEndListener(photoFragment))
+    }
+}

@@ -1,0 +1,48 @@
+package app.pool;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Container to ease passing around a tuple of two objects.
+ */
+public final class Pair2<F, S> {
+
+    public final F first;
+    public final S second;
+
+    /**
+     * Constructor for a Pair.
+     *
+     * @param first  the first object in the Pair
+     * @param second the second object in the pair
+     */
+    public Pair2(F first, S second) {
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (!(o instanceof Pair2<?, ?>)) {
+            return false;
+        }
+        Pair2<?, ?> p = (Pair2<?, ?>) o;
+        // Elements are compared by equality, not identity, so two pairs built from equal but
+        // distinct objects are equal.
+        return ObjectUtils.areEqual(p.first, first) && ObjectUtils.areEqual(p.second, second);
+    }
+
+    @Override
+    public int hashCode() {
+        // XOR means swapping first and second gives the same hash, and a pair of two equal values
+        // hashes to 0.
+        return (first == null ? 0 : first.hashCode()) ^ (second == null ? 0 : second.hashCode());
+    }
+
+    @NonNull
+    @Override
+    public String toString() {
+        return "Pair{" + first + " " + second + "}";
+    }
+
+}

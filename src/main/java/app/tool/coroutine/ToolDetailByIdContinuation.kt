@@ -1,0 +1,21 @@
+package app.tool.coroutine
+
+import androidx.lifecycle.lifecycleScope
+import app.pager.onError
+import app.pager.onSuccess
+import com.lanvirix.photo.enhancer.ui.tool.ToolCreateFragment
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.launchIn
+
+/**
+ * The request starts only after the fixed delay, and errors are dropped, so nothing happens on
+ * failure.
+ */
+private suspend fun ToolCreateFragment.toolDetailById(id: String) {
+    // Waits five seconds before requesting the tool detail.
+    delay(5000)
+    viewModel.repository.getToolDetail(id)
+        .onSuccess { toolDetailDone(it) }
+        .onError { }
+        .launchIn(lifecycleScope)
+}

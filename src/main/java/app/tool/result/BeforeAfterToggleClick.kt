@@ -1,0 +1,21 @@
+package app.tool.result
+
+import android.view.View
+
+class BeforeAfterToggleClick(
+    private val fragment: ToolCorrectionResultFragment
+) : (View) -> Unit {
+
+    /**
+     * Plays the cached video for the pending index if present; otherwise starts a new correction.
+     */
+    override fun invoke(view: View) {
+        val handler = ProcessStateHandler(fragment)
+        val pair = fragment.labelPairs?.find { it.first == fragment.pendingIndex }
+        val state = if (pair != null) {
+            fragment.loadVideo(pair.second)
+            false
+        } else true
+        handler.invoke(state)
+    }
+}

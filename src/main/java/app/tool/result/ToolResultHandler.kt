@@ -1,0 +1,30 @@
+package app.tool.result
+
+import kotlin.Pair
+import network.response.CorrectionResponse
+
+/**
+ * Callback for a correction result at a fixed index: shows the after image and caches its source
+ * under that index for reuse.
+ */
+class ToolResultHandler(
+    private val fragment: ToolCorrectionResultFragment,
+    private val index: Int
+) : (CorrectionResponse) -> Unit {
+
+    override fun invoke(tool: CorrectionResponse) {
+        val context = fragment.requireContext()
+        fragment.loadBitmap(
+            context,
+            tool.data?.imageAfter?.src,
+            ResultBitmapCallback(fragment)
+        )
+        // Caches an empty string when the response has no after source.
+        fragment.labelPairs?.add(
+            Pair(
+                index,
+                tool.data?.imageAfter?.src ?: ""
+            )
+        )
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding that only provides its root view.
+ */
+public final class EmptyRootBinding implements ViewBinding {
+
+    @NonNull
+    public final RelativeLayout root;
+
+    public EmptyRootBinding(@NonNull RelativeLayout root) {
+        this.root = root;
+    }
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        return root;
+    }
+}

@@ -1,0 +1,77 @@
+package com.lanvirix.photo.enhancer.ui.create.tool
+
+import android.net.Uri
+import android.widget.FrameLayout
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.p0_2
+import app.model.Tool
+import app.pager.onError
+import app.pager.onSuccess
+import app.pager.setDebouncedClickListener
+import app.selecttool.RequestToolsTabContinuation
+import app.selecttool.SelectToolBackClickLambda
+import app.selecttool.ToolErrorContinuation
+import app.selecttool.ToolItemClickHandler
+import app.selecttool.ToolSelectAdapter
+import app.viewbinding.activityViewBinding
+import com.lanvirix.photo.enhancer.databinding.ActivitySelectToolBinding
+import com.bumptech.glide.Glide
+import dagger.hilt.android.AndroidEntryPoint
+import insets.WindowInsetsHelper
+import kotlinx.coroutines.flow.launchIn
+import network.response.ImageInfo
+
+@AndroidEntryPoint
+class SelectToolActivity : Hilt_SelectToolActivity() {
+
+    /**
+     * Ads for this screen are placed in binding.viewAds.
+     */
+    override fun getAdContainer(): FrameLayout = binding.viewAds
+
+    var photoUri: Uri? = null
+    var photoEdit: ImageInfo? = null
+
+    val binding by activityViewBinding(ActivitySelectToolBinding::inflate)
+    private val viewModel by viewModels<SelectToolViewModel>()
+
+    /**
+     * The adapter is built on this list, so tool results are expected to land here rather than in
+     * a new list.
+     */
+    var toolList = ArrayList<Tool>()
+
+    override fun setupViews() {
+        WindowInsetsHelper.controllerOf(window.decorView)?.isAppearanceLightStatusBars = false
+
+        binding.imgClose.setDebouncedClickListener(action = SelectToolBackClickLambda(this))
+
+        // "photo_uri" wins over "photo_edit"; if neither extra is present, no image loads and
+        // photoUri and photoEdit both stay null.
+        if (intent != null && intent.hasExtra("photo_uri")) {
+            intent?.getParcelableExtra<Uri>("photo_uri")?.let {
+                photoUri = it
+                Glide.with(this).load(it).into(binding.imgPhoto)
+            }
+        } else {
+            intent.getParcelableExtra<ImageInfo>("photo_edit")?.let {
+                photoEdit = it
+                Glide.with(this).load(it.src).into(binding.imgPhoto)
+            }
+        }
+        ToolSelectAdapter(toolList).apply {
+            onItemClick = ToolItemClickHandler(this@SelectToolActivity)
+            binding.recyclerViewTool.setHasFixedSize(true)
+            binding.recyclerViewTool.adapter = this
+        }
+        val vm = viewModel
+        // Collection runs in lifecycleScope, so the tools request is cancelled when the activity
+        // is destroyed. Success and error go to the continuation objects, not inline lambdas.
+        p0_2.a(p0_2.b(vm.repository.getTools(), vm), vm)
+            .onSuccess(RequestToolsTabContinuation(this, null))
+            .onError(action = ToolErrorContinuation(null))
+            .launchIn(lifecycleScope)
+    }
+
+}

@@ -1,0 +1,13 @@
+package image.compress
+
+class ConstraintSet {
+
+    /**
+     * Kept in insertion order, and duplicates are not rejected.
+     */
+    val constraints = ArrayList<CompressConstraint>()
+
+    fun addConstraint(constraint: CompressConstraint) {
+        constraints.add(constraint)
+    }
+}
