@@ -1,0 +1,29 @@
+package app.network.flow
+
+import kotlinx.coroutines.flow.FlowCollector
+import photo.enhancer.data.repositories.NetworkRepository
+import app.model.AppError
+import app.pager.Result
+import app.pager.toAppError
+
+/**
+ * Both keys are passed to getStylesCategories in that order, categoryKey then sortKey; swapping
+ * them changes the request.
+ */
+class SafeFlowStylesCategories(
+    private val repository: NetworkRepository,
+    private val categoryKey: String,
+    private val sortKey: String
+) {
+    suspend operator fun invoke(collector: FlowCollector<Result<Any?>>) {
+        try {
+            val response = repository.remoteDataSource.getStylesCategories(categoryKey, sortKey)
+            collector.emit(Result.Success(response))
+        } catch (e: AppError) {
+            collector.emit(Result.Failure(e))
+        } catch (e: Exception) {
+            e.printStackTrace()
+            collector.emit(Result.Failure(e.toAppError()))
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.pager
+
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+
+/**
+ * Forwards a loaded bitmap to callback; placeholder changes are ignored.
+ */
+class BitmapTarget(private val callback: (Bitmap) -> Unit) : CustomTarget<Bitmap>() {
+        override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+            callback(resource)
+        }
+
+        override fun onLoadCleared(placeholder: Drawable?) {
+        }
+    }

@@ -1,0 +1,11 @@
+package app.pager
+
+import androidx.viewbinding.ViewBinding as AppViewBinding
+
+/**
+ * A binding callback that deliberately does nothing.
+ */
+object NoOpBlockB : (AppViewBinding) -> Unit {
+        override fun invoke(binding: AppViewBinding) {
+        }
+    }

@@ -1,0 +1,9 @@
+package network.response
+
+import app.model.TemplateData
+import kotlinx.serialization.Serializable
+
+@Serializable
+class TemplateListResponse(
+    val data: List<TemplateData>? = null
+)

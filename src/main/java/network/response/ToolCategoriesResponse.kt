@@ -1,0 +1,9 @@
+package network.response
+
+import app.model.ToolCategory
+import kotlinx.serialization.Serializable
+
+@Serializable
+class ToolCategoriesResponse(
+    val data: List<ToolCategory>? = null
+)

@@ -1,0 +1,106 @@
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import javax.imageio.ImageIO;
+
+/**
+ * Part of the stand-in for the app's backend (see {@link BackendServer}): the catalogue read once from
+ * catalogue.json in the data folder. In the file, image fields hold a path under uploads/ and lists of tools or
+ * styles hold ids; here they are expanded into the JSON the app decodes (ImageInfo {src,title,metadata}, full
+ * Tool and Style objects). The order in the file is the "position" order.
+ */
+final class Catalogue {
+    private static final String[] IMAGE_FIELDS = {"imageBefore", "imageAfter", "banner", "video"};
+
+    final File dir;
+    final Map<String, JsonObject> tools = new LinkedHashMap<>();
+    final Map<String, JsonObject> styles = new LinkedHashMap<>();
+    final JsonArray allTools = new JsonArray();
+    final JsonArray universalDemoTools;
+    final JsonArray discoveries;
+    final JsonArray toolCategories;
+    final JsonArray styleCategories;
+
+    Catalogue(File dir) throws IOException {
+        this.dir = dir;
+        File file = new File(dir, "catalogue.json");
+        JsonObject root = JsonParser.parseString(Files.readString(file.toPath(), StandardCharsets.UTF_8)).getAsJsonObject();
+        for (JsonElement e : root.getAsJsonArray("tools")) {
+            JsonObject tool = withImages(e.getAsJsonObject());
+            tools.put(tool.get("_id").getAsString(), tool);
+            allTools.add(tool);
+        }
+        for (JsonElement e : root.getAsJsonArray("styles")) {
+            JsonObject style = withImages(e.getAsJsonObject());
+            style.add("tool", lookUp(tools, style.get("tool").getAsString()));
+            styles.put(style.get("_id").getAsString(), style);
+        }
+        universalDemoTools = refs(root.getAsJsonArray("universalDemoTools"), tools);
+        discoveries = refs(root.getAsJsonArray("discoveries"), tools);
+        toolCategories = categories(root.getAsJsonArray("toolCategories"), "tools", tools);
+        styleCategories = categories(root.getAsJsonArray("styleCategories"), "styles", styles);
+    }
+
+    /** An ImageInfo for a file under uploads/: {src:"/uploads/<path>", title, metadata:{width,height}}. */
+    JsonObject image(String path) throws IOException {
+        File f = new File(dir, "uploads/" + path);
+        if (!f.isFile()) throw new IllegalStateException("catalogue names a missing file: " + f);
+        String name = f.getName();
+        JsonObject info = new JsonObject();
+        info.addProperty("src", "/uploads/" + path);
+        info.addProperty("title", name.contains(".") ? name.substring(0, name.lastIndexOf('.')) : name);
+        BufferedImage img = ImageIO.read(f); // null for files that are not images (e.g. a video)
+        if (img != null) {
+            JsonObject meta = new JsonObject();
+            meta.addProperty("width", img.getWidth());
+            meta.addProperty("height", img.getHeight());
+            info.add("metadata", meta);
+        }
+        return info;
+    }
+
+    private JsonObject withImages(JsonObject source) throws IOException {
+        JsonObject o = source.deepCopy();
+        for (String field : IMAGE_FIELDS) {
+            if (o.has(field) && o.get(field).isJsonPrimitive()) o.add(field, image(o.get(field).getAsString()));
+        }
+        if (o.has("demoImages")) {
+            JsonArray images = new JsonArray();
+            for (JsonElement e : o.getAsJsonArray("demoImages")) images.add(image(e.getAsString()));
+            o.add("demoImages", images);
+        }
+        return o;
+    }
+
+    private JsonArray categories(JsonArray source, String listField, Map<String, JsonObject> items) throws IOException {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : source) {
+            JsonObject category = withImages(e.getAsJsonObject());
+            category.add(listField, refs(category.getAsJsonArray(listField), items));
+            out.add(category);
+        }
+        return out;
+    }
+
+    private static JsonArray refs(JsonArray ids, Map<String, JsonObject> items) {
+        JsonArray out = new JsonArray();
+        for (JsonElement id : ids) out.add(lookUp(items, id.getAsString()));
+        return out;
+    }
+
+    private static JsonObject lookUp(Map<String, JsonObject> items, String id) {
+        JsonObject item = items.get(id);
+        if (item == null) throw new IllegalStateException("catalogue names an unknown id: " + id);
+        return item;
+    }
+}

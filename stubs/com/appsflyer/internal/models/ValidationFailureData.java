@@ -1,0 +1,6 @@
+// Stand-in for the AppsFlyer purchase connector (purchase-connector, not rebuilt here): the
+// details of why a validation failed, as held by a validation result (never produced here).
+package com.appsflyer.internal.models;
+
+public final class ValidationFailureData {
+}
