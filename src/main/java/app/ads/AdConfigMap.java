@@ -7,7 +7,7 @@ import app.model.AdmobConfig;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Each instance starts with an empty values map.
+ * Each instance starts with an empty configs map.
  */
 public final class AdConfigMap {
     public AdConfigMap(AdmobConfig config) {
@@ -15,5 +15,5 @@ public final class AdConfigMap {
     }
 
     @NotNull
-    public HashMap<String, Object> values = new HashMap<>();
+    public HashMap<String, Object> configs = new HashMap<>();
 }

@@ -15,6 +15,20 @@ class Analytics {
         fun init(context: Context) {
             firebaseAnalytics = FirebaseAnalytics.getInstance(context)
         }
+
+        /** Logs a tool access event from the given screen, as logEventWithAccess does. */
+        @JvmStatic
+        fun logEventAccess(context: Context, eventName: String, valueAccessFrom: String, type: String? = null) {
+            init(context)
+            Holder.instance.logEventWithAccess(eventName, valueAccessFrom, type)
+        }
+
+        /** Logs a step of the first-run funnel (tutorial, paywall, home) as Astra_onboarding_view. */
+        fun logPaywallOpenEvent(condition: String) {
+            firebaseAnalytics.logEvent("Astra_onboarding_view", Bundle().apply {
+                putString("condition", condition)
+            })
+        }
     }
 
     fun logEvent(eventName: String) {

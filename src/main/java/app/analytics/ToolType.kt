@@ -81,5 +81,11 @@ enum class ToolType(
         "acrylic_painting_process"
     ),
     COMIC("Comic", "comic_access", "comic_process"),
+    /** The AI art-styles tool; its runs are logged under the style's own entry above. */
+    NEURAL("NEURAL", "neural_access", "neural_process"),
 
+    ;
+
+    /** The category of the tool's templates on the server (tool-templates?category=): its key. */
+    val category: String get() = key
 }

@@ -1,6 +1,8 @@
 package app.ui.binding;
 
 import android.view.View;
+import androidx.viewbinding.ViewBindings;
+import com.lanvirix.photo.enhancer.R;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
@@ -19,27 +21,27 @@ public final class ColorPickerBinding implements ViewBinding {
     public final RelativeLayout root;
 
     @NonNull
-    public final CircleImageView avatar;
+    public final CircleImageView imgColor;
 
     @NonNull
-    public final ColorCircleView colorView;
+    public final ColorCircleView viewColor;
 
     @NonNull
-    public final ColorCircleView secondColorView;
+    public final ColorCircleView viewColorSmall;
 
     @NonNull
     public final RelativeLayout colorPanel;
 
     public ColorPickerBinding(
             @NonNull RelativeLayout root,
-            @NonNull CircleImageView avatar,
-            @NonNull ColorCircleView colorView,
-            @NonNull ColorCircleView secondColorView,
+            @NonNull CircleImageView imgColor,
+            @NonNull ColorCircleView viewColor,
+            @NonNull ColorCircleView viewColorSmall,
             @NonNull RelativeLayout colorPanel) {
         this.root = root;
-        this.avatar = avatar;
-        this.colorView = colorView;
-        this.secondColorView = secondColorView;
+        this.imgColor = imgColor;
+        this.viewColor = viewColor;
+        this.viewColorSmall = viewColorSmall;
         this.colorPanel = colorPanel;
     }
 
@@ -47,5 +49,32 @@ public final class ColorPickerBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return root;
+    }
+
+    /** The item's root is its colour panel, which carries the selection background. */
+    @NonNull
+    public static ColorPickerBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.imgColor;
+            CircleImageView imgColor = ViewBindings.findChildViewById(rootView, id);
+            if (imgColor == null) {
+                break missingId;
+            }
+            id = R.id.viewColor;
+            ColorCircleView viewColor = ViewBindings.findChildViewById(rootView, id);
+            if (viewColor == null) {
+                break missingId;
+            }
+            id = R.id.viewColorSmall;
+            ColorCircleView viewColorSmall = ViewBindings.findChildViewById(rootView, id);
+            if (viewColorSmall == null) {
+                break missingId;
+            }
+            RelativeLayout colorPanel = (RelativeLayout) rootView;
+            return new ColorPickerBinding(colorPanel, imgColor, viewColor, viewColorSmall, colorPanel);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

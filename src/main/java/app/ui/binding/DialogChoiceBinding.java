@@ -1,6 +1,8 @@
 package app.ui.binding;
 
 import android.view.View;
+import androidx.viewbinding.ViewBindings;
+import com.lanvirix.photo.enhancer.R;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -45,5 +47,36 @@ public final class DialogChoiceBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return root;
+    }
+
+    /** btnCancel and btnSelectPhoto are the left and right buttons, imgClose the close icon. */
+    @NonNull
+    public static DialogChoiceBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.btnCancel;
+            AppCompatButton btnCancel = ViewBindings.findChildViewById(rootView, id);
+            if (btnCancel == null) {
+                break missingId;
+            }
+            id = R.id.btnSelectPhoto;
+            AppCompatButton btnSelectPhoto = ViewBindings.findChildViewById(rootView, id);
+            if (btnSelectPhoto == null) {
+                break missingId;
+            }
+            id = R.id.imgClose;
+            ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
+            if (imgClose == null) {
+                break missingId;
+            }
+            id = R.id.frContainer;
+            FrameLayout frContainer = ViewBindings.findChildViewById(rootView, id);
+            if (frContainer == null) {
+                break missingId;
+            }
+            return new DialogChoiceBinding((FrameLayout) rootView, btnCancel, btnSelectPhoto, imgClose, frContainer);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

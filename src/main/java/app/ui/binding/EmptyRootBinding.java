@@ -1,10 +1,13 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+
+import com.lanvirix.photo.enhancer.R;
 
 /**
  * Binding that only provides its root view.
@@ -22,5 +25,10 @@ public final class EmptyRootBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return root;
+    }
+
+    @NonNull
+    public static EmptyRootBinding inflate(@NonNull LayoutInflater inflater) {
+        return new EmptyRootBinding((RelativeLayout) inflater.inflate(R.layout.activity_splash, null, false));
     }
 }

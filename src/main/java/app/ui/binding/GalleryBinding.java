@@ -33,6 +33,22 @@ public final class GalleryBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rightPanel;
 
+    /** The same views under the ids of activity_select_photo, the names the screen reads. */
+    @NonNull
+    public final AppCompatImageButton imgClose;
+
+    @NonNull
+    public final RecyclerView recyclerViewPhoto;
+
+    @NonNull
+    public final FrameLayout viewAds;
+
+    @NonNull
+    public final LinearLayout viewCamera;
+
+    @NonNull
+    public final LinearLayout viewGallery;
+
     public GalleryBinding(
             @NonNull ConstraintLayout root,
             @NonNull AppCompatImageButton backButton,
@@ -46,6 +62,11 @@ public final class GalleryBinding implements ViewBinding {
         this.banner = banner;
         this.leftPanel = leftPanel;
         this.rightPanel = rightPanel;
+        this.imgClose = backButton;
+        this.recyclerViewPhoto = list;
+        this.viewAds = banner;
+        this.viewCamera = leftPanel;
+        this.viewGallery = rightPanel;
     }
 
     @NonNull

@@ -1,6 +1,8 @@
 package app.ui.binding;
 
 import android.view.View;
+import androidx.viewbinding.ViewBindings;
+import com.lanvirix.photo.enhancer.R;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
@@ -40,5 +42,27 @@ public final class ImageGridBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return root;
+    }
+
+    /** The sheet's root is the tap-outside area (viewRoot); its close icon and photo grid. */
+    @NonNull
+    public static ImageGridBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.imgClose;
+            ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
+            if (imgClose == null) {
+                break missingId;
+            }
+            id = R.id.recyclerViewPhoto;
+            RecyclerView recyclerViewPhoto = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerViewPhoto == null) {
+                break missingId;
+            }
+            ConstraintLayout viewRoot = (ConstraintLayout) rootView;
+            return new ImageGridBinding(viewRoot, imgClose, recyclerViewPhoto, viewRoot);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -1,0 +1,61 @@
+package app.di;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
+
+@SuppressWarnings("unchecked")
+public final class SingletonComponent extends ServiceComponentBase {
+
+    public final AppComponent singletonCImpl;
+
+    public final SingletonComponent singletonComponent = this;
+
+    /**
+     * Set once in initialize(), which the constructor calls, so it is never null after
+     * construction.
+     */
+    public Provider<ActivityRetainedLifecycle> activityRetainedProvider;
+
+    public SingletonComponent(AppComponent singletonCImpl) {
+
+        this.singletonCImpl = singletonCImpl;
+
+        initialize();
+
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize() {
+        // The provider is wrapped by vd.a_2.a before use; a() always reads it through that
+        // wrapper.
+        this.activityRetainedProvider =
+                DoubleCheck.provider(
+                        new ActivityRetainedProvider<>());
+
+    }
+
+    @Override
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+        return activityRetainedProvider.get();
+    }
+
+    @Override
+    public ActivityComponentBuilder activityComponentBuilder() {
+        // Each call creates a new ActivityComponent tied to this singleton component.
+        return new ActivityComponent(singletonCImpl, singletonComponent);
+    }
+
+
+    public static final class ActivityRetainedProvider<T> implements Provider<T> {
+        @Override
+        public T get() {
+            // The unchecked cast assumes callers ask for the type rd.e_2 implements.
+            return (T) ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
+        }
+    }
+
+
+}

@@ -1,0 +1,20 @@
+package app.dialog.result;
+
+/**
+ * Sends every a() call to the fragment's handleBackPressed.
+ */
+public final class BackPressCallback extends androidx.activity.OnBackPressedCallback {
+    public final ToolResultFragment fragment;
+
+    public BackPressCallback(
+        ToolResultFragment toolResultFragment
+    ) {
+        super(true);
+        fragment = (toolResultFragment);
+    }
+
+    @Override
+    public final void handleOnBackPressed() {
+        fragment.handleBackPressed();
+    }
+}

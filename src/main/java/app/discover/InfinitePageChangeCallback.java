@@ -1,0 +1,51 @@
+package app.discover;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+/**
+ * When scrolling stops on the first or last page, jumps to the matching inner page so that
+ * paging appears endless.
+ */
+public final class InfinitePageChangeCallback extends ViewPager2.OnPageChangeCallback {
+   public final int $pageCount;
+   public final DiscoverFragment this$0;
+
+   public InfinitePageChangeCallback(DiscoverFragment fragment, int pageCount) {
+      this.this$0 = fragment;
+      this.$pageCount = pageCount;
+   }
+
+   public final void onPageSelected(int position) {
+      boolean inRange;
+      // Position 0 also passes this check and gives indicator position -1.
+      if (position >= 0 && position < this.$pageCount - 1) {
+         inRange = true;
+      } else {
+         inRange = false;
+      }
+
+      if (inRange) {
+         DiscoverFragment fragment = this.this$0;
+         // Indicator positions trail pager positions by one, so pager page 1 is indicator 0.
+         int indicatorPosition = position - 1;
+         fragment.getBinding().indicator.animatePageSelected(indicatorPosition);
+         DiscoverFragment.updateBeforeAfterImage(this.this$0);
+      }
+
+   }
+
+   public final void onPageScrollStateChanged(int state) {
+      // State 0 is ViewPager2.SCROLL_STATE_IDLE, so the jump waits until scrolling stops.
+      if (state == 0) {
+         int currentItem = this.this$0.getBinding().viewPager.getCurrentItem();
+         if (currentItem == this.$pageCount - 1) {
+            // The jump is not animated, so it is not visible. With 5 pages, idling on 4 jumps to 1
+            // and idling on 0 jumps to 3.
+            this.this$0.getBinding().viewPager.setCurrentItem(1, false);
+         } else if (currentItem == 0) {
+            this.this$0.getBinding().viewPager.setCurrentItem(this.$pageCount - 2, false);
+         }
+      }
+
+   }
+}

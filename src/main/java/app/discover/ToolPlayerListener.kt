@@ -1,0 +1,31 @@
+package app.discover
+
+import com.google.android.exoplayer2.Player
+import app.pager.hide
+import app.pager.makeInvisible
+import app.pager.show
+
+/**
+ * Swaps thumbnail and player views as the playback state changes for one tool card.
+ */
+class ToolPlayerListener(val holder: ToolAdapter.ToolViewHolder) : Player.Listener {
+
+    override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
+        when (playbackState) {
+            // ready
+            3 -> {
+                holder.binding.imgBeforeAfter.makeInvisible()
+                holder.binding.playerView.show()
+                holder.binding.imgThumbnail.hide()
+            }
+
+            // ended
+            4 -> {
+                // When playback ends, the player is paused and the thumbnail is shown over it.
+                holder.player?.seekTo(0)
+                holder.player?.pause()
+                holder.binding.imgThumbnail.show()
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.paywall
+
+import com.lanvirix.photo.enhancer.ui.paywall.PaywallFragment
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+/**
+ * Coroutine started when a photo's animation ends: the pager moves on to the next photo.
+ */
+class PaywallFragmentCoroutine(
+    private val fragment: PaywallFragment,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        fragment.autoNextPage()
+    }
+}

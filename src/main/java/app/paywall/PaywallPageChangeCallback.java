@@ -1,0 +1,37 @@
+package app.paywall;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.lanvirix.photo.enhancer.ui.paywall.PaywallFragment;
+
+public final class PaywallPageChangeCallback extends ViewPager2.OnPageChangeCallback {
+
+    public final PaywallFragment fragment;
+
+    public final int pageCount;
+
+    public PaywallPageChangeCallback(PaywallFragment fragment, int pageCount) {
+        this.fragment = fragment;
+        this.pageCount = pageCount;
+    }
+
+    @Override
+    public final void onPageScrollStateChanged(int i) {
+        // Runs on every scroll-state change; the coroutine acts only on the idle state.
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), fragment.getExceptionHandler(), CoroutineStart.DEFAULT, new SnapToPageCoroutine(i, fragment, pageCount, null));
+    }
+
+    @Override
+    public final void onPageSelected(int i) {
+        // Launches only for pages 0 through pageCount - 2, so selecting the last page or an
+        // out-of-range index does nothing.
+        if ((i < 0 || i >= pageCount - 1 ? 0 : 1) != 0) {
+            PaywallFragment fragment = this.fragment;
+            PaywallFragment.Companion companion = PaywallFragment.Companion;
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), fragment.getExceptionHandler(), CoroutineStart.DEFAULT, new PageChangeCallback(fragment, null));
+        }
+    }
+}

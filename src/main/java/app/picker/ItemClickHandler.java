@@ -1,0 +1,47 @@
+package app.picker;
+
+import android.net.Uri;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+import app.dialog.result.ToolResultPhotoMakerFragment;
+
+/**
+ * Click callback bound to PhotoPickerFragment.eventItemClicked with a single int position
+ * argument.
+ */
+public final class ItemClickHandler extends FunctionReferenceImpl implements Function1 {
+    public ItemClickHandler(Object obj) {
+        super(1, obj, PhotoPickerFragment.class, "eventItemClicked", "eventItemClicked(I)V", 0);
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        int intValue = ((Number) obj).intValue();
+        PhotoPickerFragment receiver = (PhotoPickerFragment) this.receiver;
+        // Position 0 is the "pick image" entry; it opens the picker filtered to images.
+        if (intValue == 0) {
+            receiver.getImagePickerLauncher().launch("image/*");
+        } else {
+            // Other positions load the picked Uri into the parent fragment, only if the parent is
+            // a ToolResultPhotoMakerFragment; otherwise the click is ignored.
+            Uri uri = (Uri) receiver.getBackgroundList().get(intValue);
+            if (uri != null) {
+                Fragment fragment = receiver.getParentFragment();
+                ToolResultPhotoMakerFragment toolResultFragment2 = null;
+                if (fragment instanceof ToolResultPhotoMakerFragment) {
+                    toolResultFragment2 = (ToolResultPhotoMakerFragment) fragment;
+                }
+                if (toolResultFragment2 != null) {
+                    toolResultFragment2.loadImageFromUri(uri);
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+package app.retouch.result;
+
+/**
+ * Member injection of ToolRetouchResultFragment; the fragment component implements it.
+ */
+public interface RetouchResultInjector {
+    void injectToolRetouchResultFragment();
+}

@@ -1,0 +1,57 @@
+package app.tool.coroutine;
+
+import com.lanvirix.photo.enhancer.ui.tool.ToolCreateFragment;
+
+import kotlin.coroutines.Continuation;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.model.AppError;
+
+import kotlin.ResultKt;
+
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+/**
+ * Ends the loading state with the ToolOutcome it receives, like the result handler above.
+ */
+@DebugMetadata(c = "com.lanvirix.photo.enhancer.ui.tool.ToolCreateFragment$applyNeuralTool$3", f = "ToolCreateFragment.kt", l = {}, m = "invokeSuspend")
+public final class ApplyNeuralToolFailureHandler extends SuspendLambda implements Function2<Object, Object, Object> {
+    public Object value;
+    public final ToolCreateFragment fragment;
+
+    public ApplyNeuralToolFailureHandler(ToolCreateFragment toolCreateFragment, Continuation<? super ApplyNeuralToolFailureHandler> continuation) {
+        super(2, (Continuation) continuation);
+        this.fragment = toolCreateFragment;
+    }
+
+    @Override
+    @NotNull
+    public final Continuation<Unit> create(Object obj, @NotNull Continuation<?> continuation) {
+        ApplyNeuralToolFailureHandler applyNeuralToolFailureHandler = new ApplyNeuralToolFailureHandler(this.fragment, (Continuation) continuation);
+        // Each call gets its own instance holding the outcome, so this object stays reusable.
+        applyNeuralToolFailureHandler.value = obj;
+        return (Continuation<Unit>) (Continuation) applyNeuralToolFailureHandler;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ApplyNeuralToolFailureHandler) (Object) create((AppError) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(@NotNull Object obj) {
+        // A failure in the resume value is rethrown before any UI update.
+        ResultKt.throwOnFailure(obj);
+        AppError toolOutcome = (AppError) this.value;
+        ToolCreateFragment toolCreateFragment = this.fragment;
+        ToolCreateFragment.Companion companion = ToolCreateFragment.Companion;
+        // Loading is switched off and the outcome is passed through unchanged.
+        toolCreateFragment.updateLoadingState(false, toolOutcome);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,59 @@
+package app.tool.coroutine;
+
+import com.lanvirix.photo.enhancer.ui.tool.ToolCreateFragment;
+
+import kotlin.coroutines.Continuation;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.model.AppError;
+
+import kotlin.ResultKt;
+
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+/**
+ * Ends the loading state with the ToolOutcome it receives; the body matches the other outcome
+ * handlers.
+ */
+@DebugMetadata(c = "com.lanvirix.photo.enhancer.ui.tool.ToolCreateFragment$applyNeuralTool$2", f = "ToolCreateFragment.kt", l = {}, m = "invokeSuspend")
+public final class ApplyNeuralToolResultHandler extends SuspendLambda implements Function2<Object, Object, Object> {
+    public Object value;
+    public final ToolCreateFragment fragment;
+
+    public ApplyNeuralToolResultHandler(ToolCreateFragment toolCreateFragment, Continuation<? super ApplyNeuralToolResultHandler> continuation) {
+        super(2, (Continuation) continuation);
+        this.fragment = toolCreateFragment;
+    }
+
+    @Override
+    @NotNull
+    public final Continuation<Unit> create(Object obj, @NotNull Continuation<?> continuation) {
+        ApplyNeuralToolResultHandler applyNeuralToolResultHandler = new ApplyNeuralToolResultHandler(this.fragment, (Continuation) continuation);
+        // A fresh instance is built per call to hold the outcome, leaving this one reusable as a
+        // factory.
+        applyNeuralToolResultHandler.value = obj;
+        return (Continuation<Unit>) (Continuation) applyNeuralToolResultHandler;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ApplyNeuralToolResultHandler) (Object) create((AppError) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(@NotNull Object obj) {
+        // A failed resume value is rethrown before the fragment is touched.
+        ResultKt.throwOnFailure(obj);
+        AppError toolOutcome = (AppError) this.value;
+        ToolCreateFragment toolCreateFragment = this.fragment;
+        ToolCreateFragment.Companion companion = ToolCreateFragment.Companion;
+        // False switches loading off; the outcome is handed over as received.
+        toolCreateFragment.updateLoadingState(false, toolOutcome);
+        return Unit.INSTANCE;
+    }
+}

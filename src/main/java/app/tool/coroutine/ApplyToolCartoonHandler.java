@@ -1,0 +1,57 @@
+package app.tool.coroutine;
+
+import com.lanvirix.photo.enhancer.ui.tool.ToolCreateFragment;
+
+import kotlin.coroutines.Continuation;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.model.AppError;
+
+import kotlin.ResultKt;
+
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+/**
+ * Ends the loading state with the ToolOutcome from the cartoon tool flow.
+ */
+@DebugMetadata(c = "com.lanvirix.photo.enhancer.ui.tool.ToolCreateFragment$applyToolCartoon$1$2", f = "ToolCreateFragment.kt", l = {}, m = "invokeSuspend")
+public final class ApplyToolCartoonHandler extends SuspendLambda implements Function2<Object, Object, Object> {
+    public Object value;
+    public final ToolCreateFragment fragment;
+
+    public ApplyToolCartoonHandler(ToolCreateFragment toolCreateFragment, Continuation<? super ApplyToolCartoonHandler> continuation) {
+        super(2, (Continuation) continuation);
+        this.fragment = toolCreateFragment;
+    }
+
+    @Override
+    @NotNull
+    public final Continuation<Unit> create(Object obj, @NotNull Continuation<?> continuation) {
+        ApplyToolCartoonHandler applyToolCartoonHandler = new ApplyToolCartoonHandler(this.fragment, (Continuation) continuation);
+        // The outcome is stored in a new instance per call, keeping this one reusable.
+        applyToolCartoonHandler.value = obj;
+        return (Continuation<Unit>) (Continuation) applyToolCartoonHandler;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ApplyToolCartoonHandler) (Object) create((AppError) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(@NotNull Object obj) {
+        // A failure in the resume value is rethrown before the fragment is updated.
+        ResultKt.throwOnFailure(obj);
+        AppError toolOutcome = (AppError) this.value;
+        ToolCreateFragment toolCreateFragment = this.fragment;
+        ToolCreateFragment.Companion companion = ToolCreateFragment.Companion;
+        // False turns loading off; the outcome is forwarded as received.
+        toolCreateFragment.updateLoadingState(false, toolOutcome);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,11 @@
+package app.tool.coroutine
+
+/**
+ * Reports failure to the callback as false.
+ */
+class BooleanFailureCallback(private val onSuccess: (Boolean) -> Unit) : com.google.android.gms.tasks.OnFailureListener {
+    override fun onFailure(e: Exception) {
+        onSuccess(false)
+        e.message
+    }
+}

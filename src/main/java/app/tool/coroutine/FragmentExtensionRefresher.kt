@@ -1,0 +1,13 @@
+package app.tool.coroutine
+
+import androidx.fragment.app.FragmentTransaction
+import com.lanvirix.photo.enhancer.arch.extensions.setSlideAnimations
+
+/**
+ * Adds slide animations to the given fragment transaction.
+ */
+object FragmentExtensionRefresher : Function1<FragmentTransaction, Unit> {
+    override fun invoke(transaction: FragmentTransaction) {
+        setSlideAnimations(transaction)
+    }
+}

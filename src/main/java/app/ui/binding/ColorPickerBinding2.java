@@ -1,0 +1,82 @@
+package app.ui.binding;
+
+import android.view.View;
+import androidx.viewbinding.ViewBindings;
+import com.lanvirix.photo.enhancer.R;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.skydoves.colorpickerview.ColorPickerView;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Holds a color picker with two text views and a container layout.
+ */
+public final class ColorPickerBinding2 implements ViewBinding {
+
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final ColorPickerView colorPicker;
+
+    @NonNull
+    public final TextView firstText;
+
+    @NonNull
+    public final ConstraintLayout containerLayout;
+
+    @NonNull
+    public final TextView secondText;
+
+    /**
+     * Arguments are colorPicker, firstText, secondText, then containerLayout. secondText comes
+     * before containerLayout, which differs from the field order.
+     */
+    public ColorPickerBinding2(
+        @NonNull ConstraintLayout rootView, @NonNull ColorPickerView colorPicker,
+        @NonNull TextView firstText, @NonNull TextView secondText,
+        @NonNull ConstraintLayout containerLayout) {
+        this.rootView = rootView;
+        this.colorPicker = colorPicker;
+        this.firstText = firstText;
+        this.secondText = secondText;
+        this.containerLayout = containerLayout;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return rootView;
+    }
+
+    /** firstText and secondText are the cancel and OK texts; the root (viewRoot) is the tap-outside area. */
+    @NonNull
+    public static ColorPickerBinding2 bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.colorPickerView;
+            ColorPickerView colorPickerView = ViewBindings.findChildViewById(rootView, id);
+            if (colorPickerView == null) {
+                break missingId;
+            }
+            id = R.id.tvCancel;
+            TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
+            if (tvCancel == null) {
+                break missingId;
+            }
+            id = R.id.tvOk;
+            TextView tvOk = ViewBindings.findChildViewById(rootView, id);
+            if (tvOk == null) {
+                break missingId;
+            }
+            ConstraintLayout viewRoot = (ConstraintLayout) rootView;
+            return new ColorPickerBinding2(viewRoot, colorPickerView, tvCancel, tvOk, viewRoot);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,30 @@
+package selectphoto;
+
+import com.lanvirix.photo.enhancer.ui.create.photo.SelectPhotoActivity;
+
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import network.response.ImageInfo;
+
+public final class ReloadPhotoAction extends Lambda implements Function0 {
+   public final SelectPhotoActivity activity;
+   public final int position;
+
+   @Override
+   public final Object invoke() {
+      SelectPhotoActivity activity = this.activity;
+      // position is read against demoImages when invoke runs, so it must still be in range then,
+      // or get throws IndexOutOfBoundsException.
+      SelectPhotoActivity.Companion.openTool(activity, null, (ImageInfo) activity.getDemoImages().get(this.position));
+      return Unit.INSTANCE;
+   }
+
+   public ReloadPhotoAction(SelectPhotoActivity activity, int position) {
+      super(0);
+      this.activity = activity;
+      this.position = position;
+   }
+}
