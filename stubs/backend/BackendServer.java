@@ -51,9 +51,9 @@ public final class BackendServer {
     private record Reply(int status, JsonElement body) {}
 
     private BackendServer(int port, File dataDir) throws IOException {
-        catalogue = new Catalogue(dataDir);
-        uploadsDir = new File(dataDir, "uploads").toPath().toAbsolutePath().normalize();
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByAddress(new byte[] {127, 0, 0, 1}), port), 0);
+        catalogue = new Catalogue(dataDir, "http://127.0.0.1:" + http.getAddress().getPort());
+        uploadsDir = new File(dataDir, "uploads").toPath().toAbsolutePath().normalize();
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-stand-in");
             t.setDaemon(true);

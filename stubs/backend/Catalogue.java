@@ -23,6 +23,7 @@ final class Catalogue {
     private static final String[] IMAGE_FIELDS = {"imageBefore", "imageAfter", "banner", "video"};
 
     final File dir;
+    final String host;
     final Map<String, JsonObject> tools = new LinkedHashMap<>();
     final Map<String, JsonObject> styles = new LinkedHashMap<>();
     final JsonArray allTools = new JsonArray();
@@ -31,8 +32,9 @@ final class Catalogue {
     final JsonArray toolCategories;
     final JsonArray styleCategories;
 
-    Catalogue(File dir) throws IOException {
+    Catalogue(File dir, String host) throws IOException {
         this.dir = dir;
+        this.host = host;
         File file = new File(dir, "catalogue.json");
         JsonObject root = JsonParser.parseString(Files.readString(file.toPath(), StandardCharsets.UTF_8)).getAsJsonObject();
         for (JsonElement e : root.getAsJsonArray("tools")) {
@@ -51,13 +53,13 @@ final class Catalogue {
         styleCategories = categories(root.getAsJsonArray("styleCategories"), "styles", styles);
     }
 
-    /** An ImageInfo for a file under uploads/: {src:"/uploads/<path>", title, metadata:{width,height}}. */
+    /** An ImageInfo for a file under uploads/: {src:"http://host/uploads/<path>", title, metadata:{width,height}}. */
     JsonObject image(String path) throws IOException {
         File f = new File(dir, "uploads/" + path);
         if (!f.isFile()) throw new IllegalStateException("catalogue names a missing file: " + f);
         String name = f.getName();
         JsonObject info = new JsonObject();
-        info.addProperty("src", "/uploads/" + path);
+        info.addProperty("src", host + "/uploads/" + path);
         info.addProperty("title", name.contains(".") ? name.substring(0, name.lastIndexOf('.')) : name);
         BufferedImage img = ImageIO.read(f); // null for files that are not images (e.g. a video)
         if (img != null) {

@@ -12,7 +12,6 @@ import app.pager.onError
 import app.pager.onSuccess
 import app.pager.runOnceLaidOut
 import app.pager.show
-import app.dialog.result.BaseResultFragment
 import app.ui.binding.FragmentToolEffectResultBinding
 import app.util.viewBinding
 import com.lanvirix.photo.enhancer.R
@@ -25,7 +24,7 @@ import kotlinx.coroutines.flow.launchIn
  * Result screen for an effect tool: shows the processed image and lets the user browse effect
  * categories and their styles.
  */
-class ToolEffectResultFragment : BaseResultFragment() {
+class ToolEffectResultFragment : Hilt_ToolEffectResultFragment() {
 
     val binding: FragmentToolEffectResultBinding by viewBinding(ViewBindingFunction)
 

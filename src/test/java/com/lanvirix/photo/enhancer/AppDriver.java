@@ -22,6 +22,7 @@ import backend.BackendServer;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -34,6 +35,14 @@ public final class AppDriver {
 
     /** The screen in front. */
     public Activity current;
+
+    /**
+     * Frames run only as the clock moves on, so that the app's endless carousels and pulses do not
+     * keep the looper busy for ever.
+     */
+    public AppDriver() {
+        ShadowChoreographer.setPaused(true);
+    }
 
     /** Starts the backend stand-in and points the app's URLs at it. */
     public static BackendServer startBackend() {
