@@ -20,11 +20,8 @@ import kotlinx.coroutines.launch
 class BillingHelper : BillingClientStateListener, PurchasesUpdatedListener {
     lateinit var billingClient: BillingClient
 
-    private val resultList = mutableListOf<ProductDetails>()
-
     /** The product details gathered so far by the chained queries. */
-    val productDetailsList: MutableList<ProductDetails>
-        get() = resultList
+    val productDetailsList = mutableListOf<ProductDetails>()
 
     var paywallConfig: PaywallConfig? = null
     var onSetupFinished: () -> Unit = {}
@@ -122,7 +119,7 @@ class BillingHelper : BillingClientStateListener, PurchasesUpdatedListener {
         }
     }
 
-    fun queryProductDetails(callback: (List<ProductDetails>) -> Unit) {
+    private fun activeSubscriptions(): List<QueryProductDetailsParams.Product> {
         val productList = ArrayList<QueryProductDetailsParams.Product>()
         paywallConfig?.products?.forEach {
             if (it.isActive && it.type == BillingClient.ProductType.SUBS) {
@@ -134,6 +131,11 @@ class BillingHelper : BillingClientStateListener, PurchasesUpdatedListener {
                 )
             }
         }
+        return productList
+    }
+
+    fun queryProductDetails(callback: (List<ProductDetails>) -> Unit) {
+        val productList = activeSubscriptions()
         productList.size
 
         if (productList.isNotEmpty()) {
@@ -143,7 +145,7 @@ class BillingHelper : BillingClientStateListener, PurchasesUpdatedListener {
                 ProductDetailsMatcher(this, callback).invoke(productDetailsList)
             }
         } else {
-            callback(resultList)
+            callback(productDetailsList)
         }
     }
 
@@ -152,17 +154,7 @@ class BillingHelper : BillingClientStateListener, PurchasesUpdatedListener {
      * callback gets every product found by both queries.
      */
     fun queryNextProductDetails(callback: (List<ProductDetails>) -> Unit) {
-        val productList = ArrayList<QueryProductDetailsParams.Product>()
-        paywallConfig?.products?.forEach {
-            if (it.isActive && it.type == BillingClient.ProductType.SUBS) {
-                productList.add(
-                    QueryProductDetailsParams.Product.newBuilder()
-                        .setProductId(it.productId)
-                        .setProductType(BillingClient.ProductType.SUBS)
-                        .build()
-                )
-            }
-        }
+        val productList = activeSubscriptions()
         if (productList.isNotEmpty()) {
             val params = QueryProductDetailsParams.newBuilder().setProductList(productList).build()
             billingClient.queryProductDetailsAsync(params, ProductDetailsListener(this, callback))
