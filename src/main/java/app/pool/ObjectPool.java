@@ -1,6 +1,7 @@
 package app.pool;
 
 import androidx.annotation.NonNull;
+import androidx.core.util.Pools.Pool;
 
 /**
  * Last-in, first-out pool: acquire hands back the most recently released instance.

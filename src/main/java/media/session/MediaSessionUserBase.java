@@ -2,7 +2,7 @@ package media.session;
 
 import android.text.TextUtils;
 
-import util.HashCodes;
+import androidx.core.util.ObjectsCompat;
 
 public class MediaSessionUserBase {
   public String packageName;
@@ -37,6 +37,6 @@ public class MediaSessionUserBase {
   @Override
   public final int hashCode() {
     // The pid is left out so that objects equal under the wildcard rule still hash alike.
-    return HashCodes.hash(packageName, uid);
+    return ObjectsCompat.hash(packageName, uid);
   }
 }

@@ -1,6 +1,7 @@
 package app.pool;
 
 import androidx.annotation.NonNull;
+import androidx.core.util.ObjectsCompat;
 
 /**
  * Container to ease passing around a tuple of two objects.
@@ -29,7 +30,7 @@ public final class Pair2<F, S> {
         Pair2<?, ?> p = (Pair2<?, ?>) o;
         // Elements are compared by equality, not identity, so two pairs built from equal but
         // distinct objects are equal.
-        return ObjectUtils.areEqual(p.first, first) && ObjectUtils.areEqual(p.second, second);
+        return ObjectsCompat.equals(p.first, first) && ObjectsCompat.equals(p.second, second);
     }
 
     @Override

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import engine.LoadedResource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Also a Key, so each transformation takes part in cache keys and equality.
  */
 public interface ResourceTransformation<T> extends Key {
     @NonNull
-    LoadedResource<T> transform(@NonNull Context context, @NonNull LoadedResource<T> resource, int outWidth, int outHeight);
+    Resource<T> transform(@NonNull Context context, @NonNull Resource<T> resource, int outWidth, int outHeight);
 }

@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ui.AppViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a layout that has only a root, so the binding keeps just that view.
  */
-public final class EmptyLayoutBinding implements AppViewBinding {
+public final class EmptyLayoutBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;

@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Lets a Sequence be used in for-each loops; each call to iterator() delegates to the sequence.
  */
-public final class SequenceIterable implements ne.a_2, Iterable<Object> {
+public final class SequenceIterable implements kotlin.jvm.internal.markers.KMappedMarker, Iterable<Object> {
     public final Sequence sequence;
 
     public SequenceIterable(Sequence sequence) {

@@ -2,7 +2,7 @@ package app.cache.key;
 
 import androidx.annotation.NonNull;
 
-import engine.LoadedResource;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.IOException;
 
@@ -12,5 +12,5 @@ public interface ResourceDecoder<T, Z> {
      */
     boolean handles(@NonNull T source, @NonNull Options options) throws IOException;
 
-    LoadedResource<Z> decode(@NonNull T source, int width, int height, @NonNull Options options) throws IOException;
+    Resource<Z> decode(@NonNull T source, int width, int height, @NonNull Options options) throws IOException;
 }

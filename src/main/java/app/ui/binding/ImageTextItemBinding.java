@@ -9,12 +9,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import ui.AppViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a row of a rounded image, a title, an options layout and a divider.
  */
-public final class ImageTextItemBinding implements AppViewBinding {
+public final class ImageTextItemBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;

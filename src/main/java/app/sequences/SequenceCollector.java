@@ -6,13 +6,13 @@ import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 
-import de.c_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Receiver for values that a suspending sequence builder emits, one at a time or from an iterator.
  */
 public abstract class SequenceCollector<T> {
-    public abstract Object yieldAll(@NotNull Iterator<? extends T> it, @NotNull c_2<? super Unit> continuation);
+    public abstract Object yieldAll(@NotNull Iterator<? extends T> it, @NotNull Continuation<? super Unit> continuation);
 
-    public abstract void emit(Object sourceData, @NotNull c_2 continuation);
+    public abstract void emit(Object sourceData, @NotNull Continuation continuation);
 }

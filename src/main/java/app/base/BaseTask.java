@@ -2,7 +2,7 @@ package app.base;
 
 import androidx.annotation.NonNull;
 
-import repository.NetworkRepository;
+import photo.enhancer.data.repositories.NetworkRepository;
 
 /**
  * Order and priority are fixed at construction; subclasses supply the network work.

@@ -7,12 +7,12 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ui.AppViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds an image, a title and a divider under a ConstraintLayout.
  */
-public final class ImageTextBinding implements AppViewBinding {
+public final class ImageTextBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;

@@ -6,12 +6,12 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ui.AppViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds one action button inside a ConstraintLayout root.
  */
-public final class ButtonLayoutBinding implements AppViewBinding {
+public final class ButtonLayoutBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;

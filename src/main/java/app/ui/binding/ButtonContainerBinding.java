@@ -6,12 +6,12 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ui.AppViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds an action button and a content layout under a ConstraintLayout root.
  */
-public final class ButtonContainerBinding implements AppViewBinding {
+public final class ButtonContainerBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;

@@ -8,12 +8,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import ui.AppViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a shaped image, an action button and three plain views under a ConstraintLayout.
  */
-public final class ShapeableImageBinding implements AppViewBinding {
+public final class ShapeableImageBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;

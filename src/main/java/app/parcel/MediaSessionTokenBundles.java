@@ -5,13 +5,14 @@ import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 import androidx.versionedparcelable.ParcelImpl;
+import androidx.versionedparcelable.VersionedParcelable;
 
 public final class MediaSessionTokenBundles {
     /**
      * Returns null when the key is absent, the inner value is not a ParcelImpl, or reading throws;
      * the IllegalArgumentException below is caught by the same handler.
      */
-    public static MediaSessionToken getSessionToken(@NonNull Bundle bundle) {
+    public static VersionedParcelable getSessionToken(@NonNull Bundle bundle) {
         try {
             Bundle tokenBundle = (Bundle) bundle.getParcelable("android.support.v4.media.session.SESSION_TOKEN2");
             if (tokenBundle == null) {
@@ -22,7 +23,7 @@ public final class MediaSessionTokenBundles {
             tokenBundle.setClassLoader(MediaSessionTokenBundles.class.getClassLoader());
             Parcelable parcelable = tokenBundle.getParcelable("a");
             if (parcelable instanceof ParcelImpl) {
-                return ((ParcelImpl) parcelable).mParcel;
+                return ((ParcelImpl) parcelable).getVersionedParcel();
             }
             throw new IllegalArgumentException("Invalid parcel");
         } catch (RuntimeException e) {
@@ -30,7 +31,7 @@ public final class MediaSessionTokenBundles {
         }
     }
 
-    public static void putSessionToken(@NonNull Bundle bundle, MediaSessionToken mediaSessionToken) {
+    public static void putSessionToken(@NonNull Bundle bundle, VersionedParcelable mediaSessionToken) {
         if (mediaSessionToken == null) {
             return;
         }

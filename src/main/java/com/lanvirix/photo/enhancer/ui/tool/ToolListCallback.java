@@ -5,12 +5,12 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import me.z_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapts a list result into a boolean callback: true when the list has any element.
  */
-public final class ToolListCallback extends z_2 implements Function1 {
+public final class ToolListCallback extends Lambda implements Function1 {
     public final Function1<Boolean, Unit> $callback;
 
     @Override

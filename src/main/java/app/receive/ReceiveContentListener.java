@@ -13,8 +13,8 @@ import androidx.annotation.NonNull;
 
 import java.util.Objects;
 
-import content.ContentInfoCompat;
-import content.OnReceiveContentListener;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.OnReceiveContentListener;
 
 /**
  * Inserts pasted or dropped clip items as text into the TextView, replacing the current selection.
@@ -28,11 +28,11 @@ public final class ReceiveContentListener implements OnReceiveContentListener {
         }
         // Content from source 2 is returned unconsumed so the caller handles it; content from any
         // other source is consumed here.
-        if (contentInfoCompat.compat.getSource() == 2) {
+        if (contentInfoCompat.getSource() == 2) {
             return contentInfoCompat;
         }
-        ClipData clip = contentInfoCompat.compat.getClip();
-        int flags = contentInfoCompat.compat.getFlags();
+        ClipData clip = contentInfoCompat.getClip();
+        int flags = contentInfoCompat.getFlags();
         TextView textView = (TextView) view;
         Editable editable = (Editable) textView.getText();
         Context context = textView.getContext();
