@@ -1,6 +1,7 @@
 package app.callbacks
 
 import android.view.View
+import androidx.core.view.allViews as viewDescendants
 import androidx.customview.poolingcontainer.R
 
 /**
