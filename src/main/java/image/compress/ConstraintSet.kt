@@ -1,5 +1,7 @@
 package image.compress
 
+import id.zelory.compressor.constraint.Constraint as CompressConstraint
+
 class ConstraintSet {
 
     /**

@@ -15,4 +15,4 @@ public fun <T> Iterator<T>.asSequence(): Sequence<T> {
 /**
  * Returns an empty sequence.
  */
-public fun <T> emptySequence(): Sequence<T> = EmptySequence
+public fun <T> emptySequence(): Sequence<T> = EmptySequence.INSTANCE as Sequence<T>

@@ -1,6 +1,8 @@
 package image.compress
 
-import image.util.ImageUtils
+import id.zelory.compressor.constraint.Constraint as CompressConstraint
+import id.zelory.compressor.loadBitmap
+import id.zelory.compressor.overWrite
 import java.io.File
 import kotlin.math.max
 
@@ -13,17 +15,17 @@ class SizeConstraint(
     private val minQuality: Int = 10
     private val maxBytes: Long = 4096000
 
-    override fun isSatisfiedBy(imageFile: File): Boolean {
+    override fun isSatisfied(imageFile: File): Boolean {
         // Also satisfied after maxAttempts, so compression stops even if the file stays above the
         // limit.
         return imageFile.length() <= maxBytes || attempts >= maxAttempts
     }
 
-    override fun compress(imageFile: File): File {
+    override fun satisfy(imageFile: File): File {
         attempts++
         var quality = 100 - (attempts * qualityStep)
         quality = max(quality, minQuality)
-        val destination = ImageUtils.loadBitmap(imageFile)
-        return ImageUtils.writeBitmap(imageFile, destination, quality = quality)
+        val destination = loadBitmap(imageFile)
+        return overWrite(imageFile, destination, quality = quality)
     }
 }
