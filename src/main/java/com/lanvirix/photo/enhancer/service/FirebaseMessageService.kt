@@ -90,8 +90,11 @@ class FirebaseMessageService : FirebaseMessagingService() {
         val aContent = intent?.extras?.getString("gcm.notification.body")
 
         val type = intent?.extras?.getString("type")
-        // Shows a notification even when the title and body extras are missing, giving empty text.
-        showNotification(aTitle, aContent)
+        // Shows a notification only when the title or body extras are there: a data-only message
+        // keeps the one onMessageReceived posted, and a token refresh posts none.
+        if (aTitle != null || aContent != null) {
+            showNotification(aTitle, aContent)
+        }
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
