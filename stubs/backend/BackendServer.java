@@ -8,6 +8,8 @@ import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -19,6 +21,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -26,34 +29,57 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import javax.imageio.ImageIO;
 
 /**
  * Stand-in for the app's backend (https://api.service.example/api/v1/ in app/di/AppComponent.kt), which can't
  * be had. A small HTTP server on 127.0.0.1 that answers the calls of app/api/ToolsApi.java with the JSON shapes
  * of network/response/*.kt and app/model/*.kt, serves the catalogue from catalogue.json and the files under
- * uploads/, and answers every purchase receipt as not paid. Errors are BaseResponse-shaped, which is what
- * app/pager/ErrorMapperKt.kt parses.
+ * uploads/, stores uploaded photos and the effects made from them ({@link UserEffects}, {@link Effects}) in a
+ * folder of its own served under /files/, and answers every purchase receipt as not paid. Errors are
+ * BaseResponse-shaped, which is what app/pager/ErrorMapperKt.kt parses.
  *
- * The data folder is the system property backend.data, or else stubs/backend under the working directory.
+ * The data folder is the system property backend.data, or else stubs/backend under the working directory; the
+ * files folder is a new temporary folder, emptied on stop.
  */
 public final class BackendServer {
     private static final String API = "/api/v1/";
     private static final String UPLOADS = "/uploads/";
+    private static final String FILES = "/files/";
+    private static final int PAGE_SIZE = 10;
 
     private final HttpServer http;
     private final ExecutorService executor;
     private final Catalogue catalogue;
     private final Path uploadsDir;
+    private final Path filesDir;
+    private final UserEffects userEffects;
     private final Gson gson = new Gson();
     private final Map<String, String> deviceTokens = new ConcurrentHashMap<>();
     private final List<String> receipts = new CopyOnWriteArrayList<>();
 
     private record Reply(int status, JsonElement body) {}
 
+    /** A request the server refuses: answered as BaseResponse with the HTTP status and code (1001: daily limit). */
+    static final class Failure extends RuntimeException {
+        final int status;
+        final int code;
+
+        Failure(int status, String message) { this(status, status, message); }
+
+        Failure(int status, int code, String message) {
+            super(message);
+            this.status = status;
+            this.code = code;
+        }
+    }
+
     private BackendServer(int port, File dataDir) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByAddress(new byte[] {127, 0, 0, 1}), port), 0);
         catalogue = new Catalogue(dataDir, "http://127.0.0.1:" + http.getAddress().getPort());
         uploadsDir = new File(dataDir, "uploads").toPath().toAbsolutePath().normalize();
+        filesDir = Files.createTempDirectory("backend-files").toAbsolutePath().normalize();
+        userEffects = new UserEffects(this, catalogue);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-stand-in");
             t.setDaemon(true);
@@ -86,6 +112,9 @@ public final class BackendServer {
     public void stop() {
         http.stop(0);
         executor.shutdownNow();
+        File[] files = filesDir.toFile().listFiles();
+        for (File f : files == null ? new File[0] : files) f.delete();
+        filesDir.toFile().delete();
     }
 
     /** The push token last registered for a device (POST device-tokens), or null. */
@@ -106,13 +135,16 @@ public final class BackendServer {
         try (ex) {
             String path = ex.getRequestURI().getPath();
             Reply reply;
-            if (path.startsWith(UPLOADS) && (ex.getRequestMethod().equals("GET") || ex.getRequestMethod().equals("HEAD"))) {
-                if (serveFile(ex, path.substring(UPLOADS.length()))) return;
+            boolean read = ex.getRequestMethod().equals("GET") || ex.getRequestMethod().equals("HEAD");
+            if (read && (path.startsWith(UPLOADS) || path.startsWith(FILES))) {
+                if (serveFile(ex, path)) return;
                 reply = error(404, "file not found");
             } else if (path.startsWith(API)) {
                 try {
                     reply = route(ex, path.substring(API.length()).replaceAll("/+$", "").split("/"), query(ex));
-                } catch (JsonParseException | IllegalStateException | UnsupportedOperationException e) {
+                } catch (Failure e) {
+                    reply = error(e.status, e.code, e.getMessage());
+                } catch (JsonParseException | IllegalStateException | UnsupportedOperationException | ClassCastException | NumberFormatException e) {
                     reply = error(400, "bad request body");
                 } catch (RuntimeException e) {
                     reply = error(500, "server error: " + e);
@@ -133,6 +165,19 @@ public final class BackendServer {
             case "GET tool-categories": return ok(list(catalogue.toolCategories));
             case "GET style-categories": return ok(list(catalogue.styleCategories));
             case "POST device-tokens": return registerDeviceToken(ex);
+            case "POST uploads": return upload(ex);
+            case "POST user-effects/*":
+                if (seg[1].equals("effects")) return ok(data(userEffects.apply(JsonParser.parseString(readBody(ex)).getAsJsonObject())));
+                break;
+            case "GET user-effects": return userEffectList(query);
+            case "GET user-effects/*": {
+                UserEffects.Effect effect = userEffects.get(seg[1]);
+                return effect == null ? error(404, "effect not found") : ok(data(effect.json));
+            }
+            case "DELETE user-effects/*":
+                return userEffects.delete(seg[1]) ? ok(message("effect deleted")) : error(404, "effect not found");
+            case "GET tool-templates": return ok(list(catalogue.templates(query.get("category"), query.get("sort"), query.get("limit"))));
+            case "GET photo-sizes": return ok(list(catalogue.photoSizes));
             case "POST iaps/*/*":
                 if (seg[2].equals("android") && (seg[1].equals("in-app") || seg[1].equals("subs"))) return purchase(ex, seg[1]);
                 break;
@@ -152,6 +197,49 @@ public final class BackendServer {
         o.addProperty("page", 1);
         o.addProperty("pages", 1);
         return o;
+    }
+
+    /** Multipart image, width, height: the photo kept under /files/ and answered as UploadResponse {data:{url,title,metadata}}. */
+    private Reply upload(HttpExchange ex) throws IOException {
+        String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+        int at = type.indexOf("boundary=");
+        if (!type.startsWith("multipart/form-data") || at < 0) return error(400, "a multipart/form-data body is required");
+        Map<String, byte[]> parts = new LinkedHashMap<>();
+        Map<String, String> fileNames = new LinkedHashMap<>();
+        parseMultipart(ex.getRequestBody().readAllBytes(), type.substring(at + 9).replace("\"", ""), parts, fileNames);
+        byte[] bytes = parts.get("image");
+        if (bytes == null || bytes.length == 0) return error(400, "image is required");
+        String ext = bytes.length > 3 && (bytes[0] & 0xFF) == 0x89 && bytes[1] == 'P' ? "png"
+                : bytes.length > 3 && (bytes[0] & 0xFF) == 0xFF && (bytes[1] & 0xFF) == 0xD8 ? "jpg"
+                : bytes.length > 3 && bytes[0] == 'G' && bytes[1] == 'I' && bytes[2] == 'F' ? "gif"
+                : bytes.length > 3 && bytes[0] == 'B' && bytes[1] == 'M' ? "bmp" : null;
+        BufferedImage img = ext == null ? null : ImageIO.read(new ByteArrayInputStream(bytes));
+        if (img == null) return error(415, "Unsupported image: upload a PNG, JPEG, GIF or BMP photo");
+        File file = newFile(ext);
+        Files.write(file.toPath(), bytes);
+        String name = fileNames.getOrDefault("image", "photo");
+        JsonObject data = new JsonObject();
+        data.addProperty("url", host() + FILES + file.getName());
+        data.addProperty("title", name.contains(".") ? name.substring(0, name.lastIndexOf('.')) : name);
+        JsonObject meta = new JsonObject();
+        meta.addProperty("width", positive(parts.get("width"), img.getWidth()));
+        meta.addProperty("height", positive(parts.get("height"), img.getHeight()));
+        data.add("metadata", meta);
+        return ok(data(data));
+    }
+
+    /** GET user-effects?fields=-meta&deviceId&toolType&page: the device's effects, newest first, {@value #PAGE_SIZE} a page. */
+    private Reply userEffectList(Map<String, String> query) {
+        List<UserEffects.Effect> all = userEffects.list(String.valueOf(query.get("deviceId")), query.get("toolType"));
+        int pages = Math.max(1, (all.size() + PAGE_SIZE - 1) / PAGE_SIZE);
+        int page = Math.max(1, Integer.parseInt(query.getOrDefault("page", "1")));
+        List<UserEffects.Effect> slice = all.subList(Math.min(all.size(), (page - 1) * PAGE_SIZE), Math.min(all.size(), page * PAGE_SIZE));
+        JsonObject o = new JsonObject();
+        o.addProperty("status", "success");
+        o.add("data", UserEffects.jsonOf(slice, !"-meta".equals(query.get("fields"))));
+        o.addProperty("page", page);
+        o.addProperty("pages", pages);
+        return ok(o);
     }
 
     /** Header device-id, body {platform, token}; keeps the token per device. */
@@ -205,15 +293,69 @@ public final class BackendServer {
 
     private static Reply ok(JsonElement body) { return new Reply(200, body); }
 
+    private static JsonObject data(JsonElement data) {
+        JsonObject o = new JsonObject();
+        o.add("data", data);
+        return o;
+    }
+
+    private static JsonObject message(String message) {
+        JsonObject o = new JsonObject();
+        o.addProperty("success", true);
+        o.addProperty("message", message);
+        return o;
+    }
+
+    // ---- files ----
+
+    /** The image behind a URL this server gave out (catalogue files and /files/); 400 for any other. */
+    BufferedImage readImage(String url) throws IOException {
+        String path = url.startsWith(host()) ? url.substring(host().length()) : url;
+        Path file = fileFor(path.startsWith("/") ? path : "/" + path);
+        BufferedImage img = file == null || !Files.isRegularFile(file) ? null : ImageIO.read(file.toFile());
+        if (img == null) throw new Failure(400, "image not found on this server: " + url);
+        return img;
+    }
+
+    /** A new empty file under /files/ with the given extension. */
+    File newFile(String ext) {
+        return filesDir.resolve(java.util.UUID.randomUUID().toString().replace("-", "") + "." + ext).toFile();
+    }
+
+    /** Writes the image as PNG under /files/ and answers its ImageInfo {src, title, metadata}. */
+    JsonObject saveImage(BufferedImage img) throws IOException {
+        File file = newFile("png");
+        ImageIO.write(img, "png", file);
+        return fileInfo(file, img.getWidth(), img.getHeight());
+    }
+
+    JsonObject fileInfo(File file, int width, int height) {
+        JsonObject info = new JsonObject();
+        info.addProperty("src", host() + FILES + file.getName());
+        info.addProperty("title", file.getName().substring(0, file.getName().lastIndexOf('.')));
+        JsonObject meta = new JsonObject();
+        meta.addProperty("width", width);
+        meta.addProperty("height", height);
+        info.add("metadata", meta);
+        return info;
+    }
+
+    private Path fileFor(String urlPath) {
+        Path dir = urlPath.startsWith(UPLOADS) ? uploadsDir : urlPath.startsWith(FILES) ? filesDir : null;
+        if (dir == null) return null;
+        Path file = dir.resolve(urlPath.substring(urlPath.indexOf('/', 1) + 1)).normalize();
+        return file.startsWith(dir) ? file : null;
+    }
+
     private static JsonObject list(JsonArray data) {
         JsonObject o = new JsonObject();
         o.add("data", data);
         return o;
     }
 
-    private boolean serveFile(HttpExchange ex, String relative) throws IOException {
-        Path file = uploadsDir.resolve(relative).normalize();
-        if (!file.startsWith(uploadsDir) || !Files.isRegularFile(file)) return false;
+    private boolean serveFile(HttpExchange ex, String urlPath) throws IOException {
+        Path file = fileFor(urlPath);
+        if (file == null || !Files.isRegularFile(file)) return false;
         String name = file.getFileName().toString().toLowerCase();
         String type = name.endsWith(".png") ? "image/png"
                 : name.endsWith(".jpg") || name.endsWith(".jpeg") ? "image/jpeg"
@@ -238,6 +380,49 @@ public final class BackendServer {
 
     private static String readBody(HttpExchange ex) throws IOException {
         return new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    /** Splits a multipart/form-data body into its parts (by field name) and the file names given. */
+    private static void parseMultipart(byte[] body, String boundary, Map<String, byte[]> parts, Map<String, String> fileNames) {
+        byte[] delimiter = ("--" + boundary).getBytes(StandardCharsets.ISO_8859_1);
+        int start = indexOf(body, delimiter, 0);
+        while (start >= 0) {
+            int headersStart = start + delimiter.length + 2;
+            int next = indexOf(body, delimiter, headersStart);
+            int headersEnd = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), headersStart);
+            if (next < 0 || headersEnd < 0 || headersEnd > next) break;
+            String headers = new String(body, headersStart, headersEnd - headersStart, StandardCharsets.UTF_8);
+            String name = headerValue(headers, "name");
+            if (name != null) {
+                parts.put(name, Arrays.copyOfRange(body, headersEnd + 4, next - 2));
+                String fileName = headerValue(headers, "filename");
+                if (fileName != null) fileNames.put(name, fileName);
+            }
+            start = next;
+        }
+    }
+
+    private static String headerValue(String headers, String key) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("(?i)[; ]" + key + "=\"([^\"]*)\"").matcher(headers);
+        return m.find() ? m.group(1) : null;
+    }
+
+    private static int indexOf(byte[] data, byte[] pattern, int from) {
+        outer:
+        for (int i = Math.max(0, from); i <= data.length - pattern.length; i++) {
+            for (int j = 0; j < pattern.length; j++) if (data[i + j] != pattern[j]) continue outer;
+            return i;
+        }
+        return -1;
+    }
+
+    private static int positive(byte[] value, int fallback) {
+        try {
+            int v = value == null ? 0 : Integer.parseInt(new String(value, StandardCharsets.UTF_8).trim());
+            return v > 0 ? v : fallback;
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
     }
 
     private static Map<String, String> query(HttpExchange ex) {

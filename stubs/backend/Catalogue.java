@@ -9,7 +9,10 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import javax.imageio.ImageIO;
 
@@ -17,10 +20,11 @@ import javax.imageio.ImageIO;
  * Part of the stand-in for the app's backend (see {@link BackendServer}): the catalogue read once from
  * catalogue.json in the data folder. In the file, image fields hold a path under uploads/ and lists of tools or
  * styles hold ids; here they are expanded into the JSON the app decodes (ImageInfo {src,title,metadata}, full
- * Tool and Style objects). The order in the file is the "position" order.
+ * Tool and Style objects). The order in the file is the "position" order. Templates (cartoon looks, passport
+ * dresses) carry the tool type they belong to as their category; photo sizes are in millimetres.
  */
 final class Catalogue {
-    private static final String[] IMAGE_FIELDS = {"imageBefore", "imageAfter", "banner", "video"};
+    private static final String[] IMAGE_FIELDS = {"imageBefore", "imageAfter", "banner", "video", "templateFile"};
 
     final File dir;
     final String host;
@@ -31,6 +35,8 @@ final class Catalogue {
     final JsonArray discoveries;
     final JsonArray toolCategories;
     final JsonArray styleCategories;
+    final List<JsonObject> templates = new ArrayList<>();
+    final JsonArray photoSizes = new JsonArray();
 
     Catalogue(File dir, String host) throws IOException {
         this.dir = dir;
@@ -51,6 +57,37 @@ final class Catalogue {
         discoveries = refs(root.getAsJsonArray("discoveries"), tools);
         toolCategories = categories(root.getAsJsonArray("toolCategories"), "tools", tools);
         styleCategories = categories(root.getAsJsonArray("styleCategories"), "styles", styles);
+        for (JsonElement e : root.getAsJsonArray("templates")) templates.add(withImages(e.getAsJsonObject()));
+        for (JsonElement e : root.getAsJsonArray("photoSizes")) {
+            JsonObject size = e.getAsJsonObject().deepCopy();
+            size.add("id", size.get("_id"));
+            photoSizes.add(size);
+        }
+    }
+
+    /** GET tool-templates: those of the category (all when none is given), sorted by the given field, at most limit. */
+    JsonArray templates(String category, String sort, String limit) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject t : templates) if (category == null || category.equals(t.get("category").getAsString())) found.add(t);
+        if (sort != null && !sort.isEmpty()) found.sort(Comparator.comparing(t -> t.has(sort) ? t.get(sort).getAsString() : ""));
+        JsonArray out = new JsonArray();
+        int max = limit == null || limit.isEmpty() ? Integer.MAX_VALUE : Integer.parseInt(limit);
+        for (JsonObject t : found) if (out.size() < max) out.add(t);
+        return out;
+    }
+
+    /** The template of the category with this templateId, or null. */
+    JsonObject template(String category, String templateId) {
+        for (JsonObject t : templates) {
+            if (category.equals(t.get("category").getAsString()) && templateId.equals(t.get("templateId").getAsString())) return t;
+        }
+        return null;
+    }
+
+    /** The style with this styleId, or null. */
+    JsonObject style(String styleId) {
+        for (JsonObject s : styles.values()) if (styleId.equals(s.get("styleId").getAsString())) return s;
+        return null;
     }
 
     /** An ImageInfo for a file under uploads/: {src:"http://host/uploads/<path>", title, metadata:{width,height}}. */

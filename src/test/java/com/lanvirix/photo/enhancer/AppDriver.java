@@ -5,20 +5,49 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.Settings;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.model.Style;
+import app.model.Tool;
+import com.lanvirix.photo.enhancer.ui.tool.ToolCreateActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import kotlin.Unit;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
+import network.response.StyleData;
+import network.response.StyleResponse;
+import network.response.ToolsResponse;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -42,6 +71,7 @@ public final class AppDriver {
      */
     public AppDriver() {
         ShadowChoreographer.setPaused(true);
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "robolectric-device");
     }
 
     /** Starts the backend stand-in and points the app's URLs at it. */
@@ -132,5 +162,180 @@ public final class AppDriver {
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    // ---- the tool screens (jobs 10 to 18) ----
+
+    /**
+     * Starts ToolCreateActivity with the extras SelectPhotoActivity gives it for a picked photo: the
+     * tool, or else the style and its name.
+     */
+    public Activity openTool(Tool tool, Style style, String nameStyle, Uri photo) {
+        Bundle extras = new Bundle();
+        extras.putParcelable("uri", photo);
+        extras.putParcelable("image_demo", null);
+        if (style == null) {
+            extras.putParcelable("tool", tool);
+        } else {
+            extras.putParcelable("style", style);
+            extras.putString("name_style", nameStyle);
+        }
+        extras.putString("access_from", null);
+        return start(ToolCreateActivity.class, new Intent(RuntimeEnvironment.getApplication(), ToolCreateActivity.class).putExtras(extras));
+    }
+
+    /** Lets the app run until the condition holds; fails after about two minutes of clock. */
+    public void waitFor(String what, BooleanSupplier condition) {
+        for (int i = 0; i < 30; i++) {
+            if (condition.getAsBoolean()) return;
+            settle();
+        }
+        throw new AssertionError("timed out waiting for " + what);
+    }
+
+    /** The last added fragment of that class on the screen in front, dialogs and child fragments included. */
+    public <T extends Fragment> T fragment(Class<T> type) {
+        return find(((FragmentActivity) current).getSupportFragmentManager(), type);
+    }
+
+    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        T found = null;
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f)) found = type.cast(f);
+            T inner = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
+            if (inner != null) found = inner;
+        }
+        return found;
+    }
+
+    /** Taps the row of a list, as laid out on screen. */
+    public void clickItem(RecyclerView list, int position) {
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        if (holder == null) {
+            list.scrollToPosition(position);
+            settle();
+            holder = list.findViewHolderForAdapterPosition(position);
+        }
+        if (holder == null) throw new IllegalStateException("no row " + position + " in " + list);
+        holder.itemView.performClick();
+        settle();
+    }
+
+    /** A finger down at (x, y) of the view and up again after the given moves (pairs of x, y). */
+    public void touch(View view, float x, float y, float... moves) {
+        long down = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 0; i + 1 < moves.length; i += 2) {
+            x = moves[i];
+            y = moves[i + 1];
+            view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        settle();
+    }
+
+    /** Writes a photo the test made as a PNG file and gives its uri, as a gallery pick does. */
+    public static Uri photoFile(Bitmap photo, String name) throws IOException {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return Uri.fromFile(file);
+    }
+
+    /** The image an ImageView shows, as a bitmap; null when it shows none. */
+    public static Bitmap shown(ImageView view) {
+        Drawable d = view.getDrawable();
+        if (d == null || d instanceof BitmapDrawable) return d == null ? null : ((BitmapDrawable) d).getBitmap();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, d.getIntrinsicWidth()), Math.max(1, d.getIntrinsicHeight()), Bitmap.Config.ARGB_8888);
+        d.setBounds(0, 0, bitmap.getWidth(), bitmap.getHeight());
+        d.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    /** A view as it is drawn on screen, its children over its background. */
+    public static Bitmap drawn(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    /** The bytes at a URL the app was given (an image or clip on the backend stand-in). */
+    public static byte[] download(String url) throws IOException {
+        try (InputStream in = new URL(url).openStream()) {
+            return in.readAllBytes();
+        }
+    }
+
+    /** The image at a URL the app was given, decoded as the device decodes it. */
+    public static Bitmap fetch(String url) throws IOException {
+        byte[] bytes = download(url);
+        return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+    }
+
+    private static final Json JSON = JsonKt.Json(Json.Default, builder -> {
+        builder.setIgnoreUnknownKeys(true);
+        return Unit.INSTANCE;
+    });
+
+    /** The backend catalogue's tool of that type, decoded as the app decodes it. */
+    public static Tool catalogueTool(String toolType) throws IOException {
+        String json = new String(download(System.getProperty("photo.api.url") + "tools?sort=position"), StandardCharsets.UTF_8);
+        for (Tool tool : JSON.decodeFromString(ToolsResponse.Companion.serializer(), json).getData()) {
+            if (toolType.equals(tool.getToolType())) return tool;
+        }
+        throw new IllegalStateException("no tool " + toolType);
+    }
+
+    /** The backend catalogue's style with that styleId, as the style categories give it. */
+    public static Style catalogueStyle(String styleId) throws IOException {
+        String json = new String(download(System.getProperty("photo.api.url") + "style-categories?populate=styles,styles.tool&sort=position&isActive=true"), StandardCharsets.UTF_8);
+        for (StyleData category : JSON.decodeFromString(StyleResponse.Companion.serializer(), json).getData()) {
+            for (Style style : category.getStyles()) if (styleId.equals(style.getStyleId())) return style;
+        }
+        throw new IllegalStateException("no style " + styleId);
+    }
+
+    /** A photo of a face: a skin-toned oval with dark eyes over a dark blue shirt, on a light blue-grey wall. */
+    public static Bitmap portrait() {
+        Bitmap photo = Bitmap.createBitmap(240, 300, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(photo);
+        canvas.drawColor(WALL);
+        Paint paint = new Paint();
+        paint.setColor(SHIRT);
+        canvas.drawOval(20, 230, 220, 400, paint);
+        paint.setColor(SKIN);
+        canvas.drawOval(60, 50, 180, 210, paint);
+        paint.setColor(0xFF2A1A10);
+        canvas.drawCircle(95, 115, 6, paint);
+        canvas.drawCircle(145, 115, 6, paint);
+        return photo;
+    }
+
+    /** The colours of portrait(): its wall, its face (at 120, 150) and its shirt (at 120, 280). */
+    public static final int WALL = 0xFFB4C8DC, SKIN = 0xFFE0AC8A, SHIRT = 0xFF2E4A7A;
+
+    /**
+     * Whether a view's bitmap shows the image, as scaled to fit it: most points of a grid over both have the
+     * same colour, give or take what scaling blurs.
+     */
+    public static boolean looksLike(Bitmap shown, Bitmap image) {
+        int same = 0;
+        for (int j = 0; j < 12; j++) {
+            for (int i = 0; i < 12; i++) {
+                int a = shown.getPixel((2 * i + 1) * shown.getWidth() / 24, (2 * j + 1) * shown.getHeight() / 24);
+                int b = image.getPixel((2 * i + 1) * image.getWidth() / 24, (2 * j + 1) * image.getHeight() / 24);
+                if (close(a, b, 40)) same++;
+            }
+        }
+        return same >= 130;
+    }
+
+    /** Whether two colours differ by at most the tolerance in each channel, alpha included. */
+    public static boolean close(int a, int b, int tolerance) {
+        for (int shift = 0; shift < 32; shift += 8) {
+            if (Math.abs(((a >>> shift) & 0xFF) - ((b >>> shift) & 0xFF)) > tolerance) return false;
+        }
+        return true;
     }
 }

@@ -1,0 +1,120 @@
+package com.lanvirix.photo.enhancer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+
+import app.model.Tool;
+import app.paywall.LimitDialogFragment;
+import app.tool.coroutine.DetectFaceErrorDialog;
+import app.tool.result.ToolCorrectionResultFragment;
+import com.lanvirix.photo.enhancer.ui.paywall.PaywallActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import backend.BackendServer;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Job 10, the pipeline every tool shares: Process uploads the picked photo, creates the effect and
+ * opens its result; and its error paths: the daily limit, a face tool given no face, a rejected upload.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ToolCreateTest {
+    private BackendServer backend;
+    private AppDriver app;
+
+    @Before
+    public void start() {
+        backend = AppDriver.startBackend();
+        app = new AppDriver();
+    }
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    private ToolCorrectionResultFragment process(Tool tool, Uri photo) {
+        app.openTool(tool, null, null, photo);
+        app.click(R.id.btnAction);
+        app.waitFor("the result", () -> app.fragment(ToolCorrectionResultFragment.class) != null
+                && AppDriver.shown(app.fragment(ToolCorrectionResultFragment.class).getBinding().imgAfter) != null);
+        return app.fragment(ToolCorrectionResultFragment.class);
+    }
+
+    @Test
+    public void processUploadsThePhotoAndShowsTheEffectMadeFromIt() throws IOException {
+        Bitmap photo = AppDriver.portrait();
+        ToolCorrectionResultFragment result = process(AppDriver.catalogueTool("PHOTO_ENHANCER"), AppDriver.photoFile(photo, "portrait"));
+
+        Tool effect = result.getTool();
+        assertEquals("done", effect.getStatus());
+        assertEquals(240, (int) effect.getImageBefore().getMetadata().getWidth());
+        assertEquals(300, (int) effect.getImageBefore().getMetadata().getHeight());
+        assertTrue("the server holds the photo as picked", photo.sameAs(AppDriver.fetch(effect.getImageBefore().getSrc())));
+        Bitmap made = AppDriver.fetch(effect.getImageAfter().getSrc());
+        assertEquals(240, made.getWidth());
+        assertFalse(photo.sameAs(made));
+        assertTrue("the screen shows the effect", AppDriver.looksLike(AppDriver.shown(result.getBinding().imgAfter), made));
+        assertTrue("and the photo under it", AppDriver.looksLike(AppDriver.shown(result.getBinding().imgBefore), photo));
+    }
+
+    @Test
+    public void theFourthNewPhotoOfTheDayOpensTheLimitDialogWhoseButtonOpensThePaywall() throws IOException {
+        Tool enhancer = AppDriver.catalogueTool("PHOTO_ENHANCER");
+        Uri photo = AppDriver.photoFile(AppDriver.portrait(), "portrait");
+        for (int i = 0; i < 3; i++) process(enhancer, photo);
+
+        app.openTool(enhancer, null, null, photo);
+        app.click(R.id.btnAction);
+        app.waitFor("the limit dialog", () -> app.fragment(LimitDialogFragment.class) != null);
+        assertEquals(null, app.fragment(ToolCorrectionResultFragment.class));
+
+        app.fragment(LimitDialogFragment.class).requireView().findViewById(R.id.btnRemoveLimits).performClick();
+        app.settle();
+        Activity paywall = app.follow();
+        assertTrue(paywall instanceof PaywallActivity);
+        assertEquals("Limit", paywall.getIntent().getStringExtra("condition"));
+    }
+
+    @Test
+    public void aFaceToolGivenAPhotoWithoutAFaceShowsTheNoFaceDialog() throws IOException {
+        Bitmap landscape = Bitmap.createBitmap(240, 300, Bitmap.Config.ARGB_8888);
+        landscape.eraseColor(Color.rgb(70, 130, 180));
+        app.openTool(AppDriver.catalogueTool("CARTOON_SELFIE"), null, null, AppDriver.photoFile(landscape, "landscape"));
+        app.click(R.id.btnAction);
+        app.waitFor("the no-face dialog", () -> app.fragment(DetectFaceErrorDialog.class) != null);
+        assertEquals(null, app.fragment(ToolCorrectionResultFragment.class));
+    }
+
+    @Test
+    public void aRejectedUploadShowsTheServersMessage() throws IOException {
+        File webp = new File(RuntimeEnvironment.getApplication().getCacheDir(), "portrait.webp");
+        try (FileOutputStream out = new FileOutputStream(webp)) {
+            AppDriver.portrait().compress(Bitmap.CompressFormat.WEBP, 90, out);
+        }
+        app.openTool(AppDriver.catalogueTool("PHOTO_ENHANCER"), null, null, Uri.fromFile(webp));
+        app.click(R.id.btnAction);
+        app.waitFor("a message", () -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Unsupported image: upload a PNG, JPEG, GIF or BMP photo", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, app.fragment(ToolCorrectionResultFragment.class));
+    }
+}
