@@ -443,14 +443,16 @@ final class Effects {
         return out;
     }
 
-    /** Where the luminance's Sobel gradient exceeds the threshold. */
+    /** Where the Sobel gradient of any colour channel exceeds the threshold. */
     private static boolean[] edges(int[] p, int w, int h, int threshold) {
         boolean[] edge = new boolean[p.length];
         for (int y = 1; y < h - 1; y++) for (int x = 1; x < w - 1; x++) {
             int i = y * w + x;
-            int gx = luma(p[i - w + 1]) + 2 * luma(p[i + 1]) + luma(p[i + w + 1]) - luma(p[i - w - 1]) - 2 * luma(p[i - 1]) - luma(p[i + w - 1]);
-            int gy = luma(p[i + w - 1]) + 2 * luma(p[i + w]) + luma(p[i + w + 1]) - luma(p[i - w - 1]) - 2 * luma(p[i - w]) - luma(p[i - w + 1]);
-            edge[i] = Math.abs(gx) + Math.abs(gy) > threshold * 2;
+            for (int k = 0; k < 3 && !edge[i]; k++) {
+                int gx = ch(p[i - w + 1], k) + 2 * ch(p[i + 1], k) + ch(p[i + w + 1], k) - ch(p[i - w - 1], k) - 2 * ch(p[i - 1], k) - ch(p[i + w - 1], k);
+                int gy = ch(p[i + w - 1], k) + 2 * ch(p[i + w], k) + ch(p[i + w + 1], k) - ch(p[i - w - 1], k) - 2 * ch(p[i - w], k) - ch(p[i - w + 1], k);
+                edge[i] = Math.abs(gx) + Math.abs(gy) > threshold * 2;
+            }
         }
         return edge;
     }

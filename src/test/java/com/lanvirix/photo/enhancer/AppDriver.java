@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -184,6 +185,14 @@ public final class AppDriver {
         return start(ToolCreateActivity.class, new Intent(RuntimeEnvironment.getApplication(), ToolCreateActivity.class).putExtras(extras));
     }
 
+    /** Opens the tool screen for the photo (see openTool), taps Process and gives the result screen of that class. */
+    public <T extends Fragment> T process(Tool tool, Style style, String nameStyle, Uri photo, Class<T> resultScreen) {
+        openTool(tool, style, nameStyle, photo);
+        click(R.id.btnAction);
+        waitFor("the result screen", () -> fragment(resultScreen) != null && fragment(resultScreen).getView() != null);
+        return fragment(resultScreen);
+    }
+
     /** Lets the app run until the condition holds; fails after about two minutes of clock. */
     public void waitFor(String what, BooleanSupplier condition) {
         for (int i = 0; i < 30; i++) {
@@ -221,16 +230,10 @@ public final class AppDriver {
         settle();
     }
 
-    /** A finger down at (x, y) of the view and up again after the given moves (pairs of x, y). */
-    public void touch(View view, float x, float y, float... moves) {
-        long down = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 0; i + 1 < moves.length; i += 2) {
-            x = moves[i];
-            y = moves[i + 1];
-            view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+    /** One touch event (MotionEvent.ACTION_DOWN, _MOVE or _UP) at (x, y) of the view. */
+    public void touch(View view, int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
         settle();
     }
 
@@ -337,5 +340,15 @@ public final class AppDriver {
             if (Math.abs(((a >>> shift) & 0xFF) - ((b >>> shift) & 0xFF)) > tolerance) return false;
         }
         return true;
+    }
+
+    /** The pixel of a bitmap at a point given in the coordinates of a width x height image it shows scaled. */
+    public static int pixelAt(Bitmap bitmap, int x, int y, int width, int height) {
+        return bitmap.getPixel(x * bitmap.getWidth() / width, y * bitmap.getHeight() / height);
+    }
+
+    /** Brightness of a colour, 0 to 255. */
+    public static int luma(int color) {
+        return (299 * Color.red(color) + 587 * Color.green(color) + 114 * Color.blue(color)) / 1000;
     }
 }

@@ -53,11 +53,9 @@ public class ToolCreateTest {
     }
 
     private ToolCorrectionResultFragment process(Tool tool, Uri photo) {
-        app.openTool(tool, null, null, photo);
-        app.click(R.id.btnAction);
-        app.waitFor("the result", () -> app.fragment(ToolCorrectionResultFragment.class) != null
-                && AppDriver.shown(app.fragment(ToolCorrectionResultFragment.class).getBinding().imgAfter) != null);
-        return app.fragment(ToolCorrectionResultFragment.class);
+        ToolCorrectionResultFragment result = app.process(tool, null, null, photo, ToolCorrectionResultFragment.class);
+        app.waitFor("the result image", () -> AppDriver.shown(result.getBinding().imgAfter) != null);
+        return result;
     }
 
     @Test
@@ -78,12 +76,19 @@ public class ToolCreateTest {
     }
 
     @Test
-    public void theFourthNewPhotoOfTheDayOpensTheLimitDialogWhoseButtonOpensThePaywall() throws IOException {
-        Tool enhancer = AppDriver.catalogueTool("PHOTO_ENHANCER");
+    public void editsGoOnPastTheDailyLimitButAFourthPhotoOpensTheLimitDialogWhoseButtonOpensThePaywall() throws IOException {
+        Tool cartoon = AppDriver.catalogueTool("CARTOON_SELFIE");
         Uri photo = AppDriver.photoFile(AppDriver.portrait(), "portrait");
-        for (int i = 0; i < 3; i++) process(enhancer, photo);
+        ToolCorrectionResultFragment third = null;
+        for (int i = 0; i < 3; i++) third = process(cartoon, photo);
 
-        app.openTool(enhancer, null, null, photo);
+        ToolCorrectionResultFragment result = third;
+        app.waitFor("the templates", () -> result.getBeforeAdapter().getItemCount() == 4 && result.getLoadingCount() == 0);
+        app.clickItem(result.getBinding().recyclerViewToolAnimer, 1);
+        app.waitFor("another template of the third", () -> result.getLabelPairs().size() == 2);
+        assertEquals(null, app.fragment(LimitDialogFragment.class));
+
+        app.openTool(cartoon, null, null, photo);
         app.click(R.id.btnAction);
         app.waitFor("the limit dialog", () -> app.fragment(LimitDialogFragment.class) != null);
         assertEquals(null, app.fragment(ToolCorrectionResultFragment.class));
