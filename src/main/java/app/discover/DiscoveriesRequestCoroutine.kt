@@ -17,7 +17,7 @@ fun applyDiscoveries(fragment: DiscoverFragment, response: DiscoveriesResponse?)
                     adapter = fragment.pagerAdapter
                     // The pager starts at index 1 and the callback is given size + 2 pages, so the
                     // adapter appears to pad the list with one extra page at each end.
-                    setCurrentItem(1)
+                    setCurrentItem(1, false)
                     // All pages are kept offscreen, so none is rebuilt while the pager moves.
                     offscreenPageLimit = styles.size + 2
                     isUserInputEnabled = false

@@ -37,14 +37,20 @@ public final class InfinitePageChangeCallback extends ViewPager2.OnPageChangeCal
    public final void onPageScrollStateChanged(int state) {
       // State 0 is ViewPager2.SCROLL_STATE_IDLE, so the jump waits until scrolling stops.
       if (state == 0) {
-         int currentItem = this.this$0.getBinding().viewPager.getCurrentItem();
-         if (currentItem == this.$pageCount - 1) {
-            // The jump is not animated, so it is not visible. With 5 pages, idling on 4 jumps to 1
-            // and idling on 0 jumps to 3.
-            this.this$0.getBinding().viewPager.setCurrentItem(1, false);
-         } else if (currentItem == 0) {
-            this.this$0.getBinding().viewPager.setCurrentItem(this.$pageCount - 2, false);
-         }
+         // Idle can be reported from inside a fake drag's start or end, where the pager may not
+         // jump: the jump runs once that call is over, and is left to the drag's own end while a
+         // fake drag is still on.
+         this.this$0.getBinding().viewPager.post(() -> {
+            if (this.this$0.getBinding().viewPager.isFakeDragging()) return;
+            int currentItem = this.this$0.getBinding().viewPager.getCurrentItem();
+            if (currentItem == this.$pageCount - 1) {
+               // The jump is not animated, so it is not visible. With 5 pages, idling on 4 jumps to 1
+               // and idling on 0 jumps to 3.
+               this.this$0.getBinding().viewPager.setCurrentItem(1, false);
+            } else if (currentItem == 0) {
+               this.this$0.getBinding().viewPager.setCurrentItem(this.$pageCount - 2, false);
+            }
+         });
       }
 
    }

@@ -9,6 +9,7 @@ import com.lanvirix.photo.enhancer.ui.splash.SplashActivity;
 
 import java.io.File;
 import java.io.IOException;
+import java.time.Duration;
 
 import backend.BackendServer;
 import org.junit.Test;
@@ -46,6 +47,9 @@ public class AppHost {
             app.click(R.id.imgClose);
             Activity main = app.follow();
             show(main, "main-discover");
+            // The main screen stays in front for 30 s of clock, its showcase moving on by itself.
+            app.runFor(Duration.ofSeconds(30));
+            show(main, "main-discover-later");
             TabLayout tabs = main.findViewById(R.id.tabLayout);
             tabs.getTabAt(1).select();
             app.settle();
