@@ -61,11 +61,14 @@ object ScreenUtils {
     fun launchActivity(activity: Activity, activityClass: Class<*>, extras: (Bundle) -> Unit) =
         openActivity(activity, activityClass, extras)
 
-    /** Opens the screen on top of a cleared task. */
+    /**
+     * Opens the screen anew with these extras: a copy of it already open below is closed with the
+     * screens above it (CLEAR_TOP without SINGLE_TOP), so the new one shows what the extras ask for.
+     */
     @JvmStatic
     fun openActivityWithFlags(activity: Activity, activityClass: Class<*>, extras: Bundle.() -> Unit) {
         val intent = Intent(activity, activityClass).putExtras(Bundle().apply(extras))
-        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
+        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
         activity.startActivity(intent)
         activity.overridePendingTransition(R.anim.slide_in_right, R.anim.nothing)
     }
