@@ -24,10 +24,10 @@ class PlanAdapter(private val products: List<ProductDetails>): RecyclerView.Adap
                 // A detached holder reports NO_POSITION (-1), which bind treats as out of range
                 // and so highlights item 0.
                 selectedIndex = bindingAdapterPosition
-                // Rebinds every row so the previously selected row also loses its highlight.
-                notifyDataSetChanged()
                 // Receives the raw adapter position, not the fallback index used for highlighting.
                 onItemSelected(bindingAdapterPosition)
+                // Rebinds every row so the previously selected row also loses its highlight.
+                notifyDataSetChanged()
             }
         }
 
