@@ -86,11 +86,7 @@ class ToolResultPhotoMakerFragment : ResultFragmentBase() {
         }
 
         binding.imgDownload.setDebouncedClickListener {
-            // The flag is written to the previous entry's saved state before navigating up, so
-            // that screen can read it when it resumes.
-            findNavController().previousBackStackEntry?.savedStateHandle?.set("refresh_flag", true)
-
-            findNavController().navigateUp()
+            onDownloadClicked()
         }
 
         binding.viewEditColor.setDebouncedClickListener {
