@@ -457,4 +457,11 @@ public final class AppDriver {
     public static int luma(int color) {
         return (299 * Color.red(color) + 587 * Color.green(color) + 114 * Color.blue(color)) / 1000;
     }
+
+    /** Moves the clock on by the given time, a frame at a time, running what falls due. */
+    public void runFor(Duration time) {
+        for (long ms = 0; ms < time.toMillis(); ms += 16) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+    }
 }

@@ -8,12 +8,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.lanvirix.photo.enhancer.ui.discover.effect.DiscoverEffectActivity;
 import com.lanvirix.photo.enhancer.ui.main.MainActivity;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -23,8 +25,9 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
-/** Job 3: the Discover tab shows the catalogue, and a tile opens its preview. */
+/** Job 3: the Discover tab shows the catalogue, a tile opens its preview, and the showcase cycles. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverTest {
     private static BackendServer backend;
@@ -95,5 +98,31 @@ public class DiscoverTest {
         Activity preview = app.follow();
         assertTrue(preview instanceof DiscoverEffectActivity);
         assertEquals(tool.get("title").getAsString() + " " + tool.get("description").getAsString(), DiscoverEffectTest.page(app));
+    }
+
+    /**
+     * The showcase moves on by itself, one style after another, and from the last style wraps
+     * round to the first, for as long as the screen is shown.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void showcaseCyclesThroughItsStylesAndWrapsRound() {
+        AppDriver app = new AppDriver();
+        ViewPager2 pager = discover(app).findViewById(R.id.viewPager);
+        int lastStyle = pager.getAdapter().getItemCount() - 2;
+        assertEquals(1, pager.getCurrentItem());
+
+        // The styles shown in turn, each once, the padded pages at either end left out.
+        List<Integer> shown = new ArrayList<>();
+        for (int step = 0; step < 450; step++) {
+            app.runFor(Duration.ofMillis(100));
+            int item = pager.getCurrentItem();
+            if (item < 1 || item > lastStyle) continue;
+            if (shown.isEmpty() || shown.get(shown.size() - 1) != item) shown.add(item);
+        }
+        assertTrue("showcase " + shown, shown.size() > lastStyle + 1);
+        for (int i = 1; i < shown.size(); i++) {
+            assertEquals("showcase " + shown, shown.get(i - 1) % lastStyle + 1, (int) shown.get(i));
+        }
     }
 }
