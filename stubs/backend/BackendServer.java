@@ -212,9 +212,10 @@ public final class BackendServer {
         String ext = bytes.length > 3 && (bytes[0] & 0xFF) == 0x89 && bytes[1] == 'P' ? "png"
                 : bytes.length > 3 && (bytes[0] & 0xFF) == 0xFF && (bytes[1] & 0xFF) == 0xD8 ? "jpg"
                 : bytes.length > 3 && bytes[0] == 'G' && bytes[1] == 'I' && bytes[2] == 'F' ? "gif"
-                : bytes.length > 3 && bytes[0] == 'B' && bytes[1] == 'M' ? "bmp" : null;
+                : bytes.length > 3 && bytes[0] == 'B' && bytes[1] == 'M' ? "bmp"
+                : bytes.length > 11 && new String(bytes, 8, 4, StandardCharsets.US_ASCII).equals("WEBP") ? "webp" : null;
         BufferedImage img = ext == null ? null : ImageIO.read(new ByteArrayInputStream(bytes));
-        if (img == null) return error(415, "Unsupported image: upload a PNG, JPEG, GIF or BMP photo");
+        if (img == null) return error(415, "Unsupported image: upload a PNG, JPEG, WEBP, GIF or BMP photo");
         File file = newFile(ext);
         Files.write(file.toPath(), bytes);
         String name = fileNames.getOrDefault("image", "photo");
@@ -359,6 +360,7 @@ public final class BackendServer {
         String name = file.getFileName().toString().toLowerCase();
         String type = name.endsWith(".png") ? "image/png"
                 : name.endsWith(".jpg") || name.endsWith(".jpeg") ? "image/jpeg"
+                : name.endsWith(".webp") ? "image/webp"
                 : name.endsWith(".mp4") ? "video/mp4" : "application/octet-stream";
         ex.getResponseHeaders().set("Content-Type", type);
         if (ex.getRequestMethod().equals("HEAD")) {

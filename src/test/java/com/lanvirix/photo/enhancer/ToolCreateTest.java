@@ -15,9 +15,12 @@ import app.tool.coroutine.DetectFaceErrorDialog;
 import app.tool.result.ToolCorrectionResultFragment;
 import com.lanvirix.photo.enhancer.ui.paywall.PaywallActivity;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.file.Files;
 
 import backend.BackendServer;
 import org.junit.After;
@@ -112,14 +115,19 @@ public class ToolCreateTest {
 
     @Test
     public void aRejectedUploadShowsTheServersMessage() throws IOException {
-        File webp = new File(RuntimeEnvironment.getApplication().getCacheDir(), "portrait.webp");
-        try (FileOutputStream out = new FileOutputStream(webp)) {
-            AppDriver.portrait().compress(Bitmap.CompressFormat.WEBP, 90, out);
-        }
-        app.openTool(AppDriver.catalogueTool("PHOTO_ENHANCER"), null, null, Uri.fromFile(webp));
+        // An icon file (a PNG inside an ICO header): Android decodes it, the server takes no such format.
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        AppDriver.portrait().compress(Bitmap.CompressFormat.PNG, 100, png);
+        ByteBuffer ico = ByteBuffer.allocate(22 + png.size()).order(ByteOrder.LITTLE_ENDIAN);
+        ico.putShort((short) 0).putShort((short) 1).putShort((short) 1)
+                .put((byte) 0).put((byte) 0).put((byte) 0).put((byte) 0).putShort((short) 1).putShort((short) 32)
+                .putInt(png.size()).putInt(22).put(png.toByteArray());
+        File icon = new File(RuntimeEnvironment.getApplication().getCacheDir(), "portrait.ico");
+        Files.write(icon.toPath(), ico.array());
+        app.openTool(AppDriver.catalogueTool("PHOTO_ENHANCER"), null, null, Uri.fromFile(icon));
         app.click(R.id.btnAction);
         app.waitFor("a message", () -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("Unsupported image: upload a PNG, JPEG, GIF or BMP photo", ShadowToast.getTextOfLatestToast());
+        assertEquals("Unsupported image: upload a PNG, JPEG, WEBP, GIF or BMP photo", ShadowToast.getTextOfLatestToast());
         assertEquals(null, app.fragment(ToolCorrectionResultFragment.class));
     }
 }
