@@ -28,6 +28,7 @@ import app.analytics.ToolType
 import app.model.Tool
 import app.pager.PixelCopyListener
 import base.BaseFragment
+import com.bumptech.glide.Glide
 import com.lanvirix.photo.enhancer.PhotoApp
 import com.lanvirix.photo.enhancer.R
 import com.lanvirix.photo.enhancer.ui.base.BaseActivity
@@ -211,13 +212,20 @@ abstract class ToolResultFragment @JvmOverloads constructor(
             downloadVideo(url)
             return
         }
-        val view = shownView ?: return
-        captureView(view) { bitmap ->
-            lifecycleScope.launch {
-                val context = requireContext().applicationContext
-                val saved = withContext(Dispatchers.IO) { writeToGallery(context, bitmap) }
-                if (saved) onResultSaved()
-            }
+        val view = shownView
+        if (view == null) {
+            // A screen with no view to capture (retouch draws its brush over the photo) saves its result image.
+            if (url != null) saveToGallery { Glide.with(requireContext()).asBitmap().load(url).submit().get() }
+            return
+        }
+        captureView(view) { bitmap -> saveToGallery { bitmap } }
+    }
+
+    private fun saveToGallery(bitmap: () -> Bitmap) {
+        lifecycleScope.launch {
+            val context = requireContext().applicationContext
+            val saved = withContext(Dispatchers.IO) { runCatching { writeToGallery(context, bitmap()) }.getOrDefault(false) }
+            if (saved) onResultSaved()
         }
     }
 

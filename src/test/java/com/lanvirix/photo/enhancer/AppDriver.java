@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -17,6 +18,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
@@ -54,6 +56,7 @@ import java.util.function.BooleanSupplier;
 import javax.imageio.ImageIO;
 
 import backend.BackendServer;
+import device.MediaStoreProvider;
 import kotlin.Unit;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonKt;
@@ -65,6 +68,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -80,11 +84,29 @@ public final class AppDriver {
 
     /**
      * Frames run only as the clock moves on, so that the app's endless carousels and pulses do not
-     * keep the looper busy for ever.
+     * keep the looper busy for ever. The device's id and its media provider are the device's part.
      */
     public AppDriver() {
         ShadowChoreographer.setPaused(true);
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "robolectric-device");
+        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+    }
+
+    /** Plays the system's DownloadManager: each download the app asked for is fetched into its destination and marked done. */
+    public void completeDownloads() throws IOException {
+        ShadowDownloadManager downloads = shadowOf((DownloadManager) RuntimeEnvironment.getApplication().getSystemService(Context.DOWNLOAD_SERVICE));
+        for (long id = 1, seen = 0; seen < downloads.getRequestCount() && id < 1000; id++) {
+            DownloadManager.Request request = downloads.getRequest(id);
+            if (request == null) continue;
+            seen++;
+            ShadowDownloadManager.ShadowRequest shadow = shadowOf(request);
+            if (shadow.getStatus() == DownloadManager.STATUS_SUCCESSFUL) continue;
+            File file = new File(shadow.getDestination().getPath());
+            file.getParentFile().mkdirs();
+            Files.write(file.toPath(), download(shadow.getUri().toString()));
+            shadow.setStatus(DownloadManager.STATUS_SUCCESSFUL);
+        }
+        settle();
     }
 
     /** Starts the backend stand-in and points the app's URLs at it. */

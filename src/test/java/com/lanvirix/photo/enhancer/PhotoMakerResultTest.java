@@ -6,6 +6,7 @@ import static com.lanvirix.photo.enhancer.AppDriver.fetch;
 import static com.lanvirix.photo.enhancer.AppDriver.looksLike;
 import static com.lanvirix.photo.enhancer.AppDriver.shown;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -34,7 +35,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job 17, the passport maker's result screen (app.maker.cloth.ToolResultPhotoMakerFragment): the
- * person cut out of the test's photo, then made a passport photo on the colour and in the dress picked.
+ * person cut out of the test's photo, then made a passport photo on the colour and in the dress picked, and saved.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -98,5 +99,14 @@ public class PhotoMakerResultTest {
         assertEquals(0xFF1F2A44, suit.getPixel(147, 410));
         assertEquals(Color.parseColor("#FA5555"), suit.getPixel(3, 3));
         app.waitFor("it shown", () -> looksLike(shown(result.getBinding().imgAfter), suit));
+
+        // as Pro, the download icon saves the photo as shown to the gallery and stays on the screen
+        photoApp.setPurchased(true);
+        app.click(R.id.imgDownload);
+        app.waitFor("the saved photo", () -> SaveResultTest.gallery().length == 1);
+        Bitmap saved = SaveResultTest.gallery()[0];
+        assertTrue(close(saved.getPixel(saved.getWidth() / 2, saved.getHeight() * 2 / 5), SKIN, 8));
+        assertTrue(close(saved.getPixel(saved.getWidth() / 2, 5), Color.parseColor("#FA5555"), 8));
+        assertFalse(app.current.isFinishing());
     }
 }
