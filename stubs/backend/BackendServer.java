@@ -46,7 +46,8 @@ public final class BackendServer {
     private static final String API = "/api/v1/";
     private static final String UPLOADS = "/uploads/";
     private static final String FILES = "/files/";
-    private static final int PAGE_SIZE = 10;
+    /** Effects a page of the Library's list: small, so that a free day's three already make two pages. */
+    private static final int PAGE_SIZE = 2;
 
     private final HttpServer http;
     private final ExecutorService executor;
@@ -116,6 +117,11 @@ public final class BackendServer {
         for (File f : files == null ? new File[0] : files) f.delete();
         filesDir.toFile().delete();
     }
+
+    /** Holds queued art styles as processing until released (for a test to see one listed so). */
+    public void holdArtStyles(boolean held) { userEffects.hold(held); }
+
+    void later(Runnable task) { executor.execute(task); }
 
     /** The push token last registered for a device (POST device-tokens), or null. */
     public String deviceToken(String deviceId) { return deviceTokens.get(deviceId); }

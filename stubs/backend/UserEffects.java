@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -30,6 +31,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * updates the effect in place and never counts against the daily limit; every other request is a new creation,
  * and a free device (receipts are never verified here) gets code 1001 once it has made {@value #DAILY_LIMIT} in
  * the day (UTC).
+ *
+ * Art styles (NEURAL) are painted after the answer, on the server's threads: the effect is answered and listed as
+ * "processing" until its picture is done (the app asks for it again with GET user-effects/{id}).
  */
 final class UserEffects {
     static final int DAILY_LIMIT = 3;
@@ -53,6 +57,7 @@ final class UserEffects {
     private final Catalogue catalogue;
     private final List<Effect> effects = new CopyOnWriteArrayList<>();
     private final Map<String, Integer> createdToday = new ConcurrentHashMap<>();
+    private volatile CompletableFuture<Void> painting = CompletableFuture.completedFuture(null);
 
     UserEffects(BackendServer server, Catalogue catalogue) {
         this.server = server;
@@ -105,19 +110,44 @@ final class UserEffects {
         json.addProperty("deviceId", deviceId);
         json.addProperty("tool", toolId);
         for (String field : new String[] {"toolType", "name", "title", "fileType"}) json.add(field, tool.get(field));
-        json.addProperty("status", "done");
+        String toolType = string(tool, "toolType");
+        boolean later = "NEURAL".equals(toolType);
+        if (later && (string(request, "styleId") == null || catalogue.style(string(request, "styleId")) == null)) {
+            throw new BackendServer.Failure(400, "unknown style: " + string(request, "styleId"));
+        }
+        json.addProperty("status", later ? "processing" : "done");
         json.add("imageBefore", edited != null ? edited.json.get("imageBefore") : imageInfo(image));
-        run(string(tool, "toolType"), input, request, json);
+        if (!later) run(toolType, input, request, json);
         json.addProperty("createdAt", edited != null ? string(edited.json, "createdAt") : Instant.now().toString());
 
         Effect effect = edited != null ? edited : new Effect(json.get("_id").getAsString(), deviceId, src);
-        effect.made.add(string(json.getAsJsonObject("imageAfter"), "src"));
+        if (!later) effect.made.add(string(json.getAsJsonObject("imageAfter"), "src"));
         effect.json = json;
         if (edited == null) {
             effects.add(0, effect);
             createdToday.merge(key, 1, Integer::sum);
         }
+        if (later) server.later(() -> paint(effect, toolType, input, request, json.deepCopy()));
         return json.deepCopy();
+    }
+
+    /** Runs the tool on a queued effect: it is done with its picture, or failed. */
+    private void paint(Effect effect, String toolType, BufferedImage input, JsonObject request, JsonObject json) {
+        painting.join();
+        try {
+            run(toolType, input, request, json);
+            json.addProperty("status", "done");
+            effect.made.add(string(json.getAsJsonObject("imageAfter"), "src"));
+        } catch (IOException | RuntimeException e) {
+            json.addProperty("status", "failed");
+        }
+        effect.json = json;
+    }
+
+    /** While held, queued art styles wait, listed as processing (a test's own call). */
+    void hold(boolean held) {
+        if (held) painting = new CompletableFuture<>();
+        else painting.complete(null);
     }
 
     /** The tool's work: sets imageAfter (and templateId, styleId or meta) on json. */

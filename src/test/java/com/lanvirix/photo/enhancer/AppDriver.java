@@ -92,10 +92,14 @@ public final class AppDriver {
         Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
     }
 
-    /** Plays the system's DownloadManager: each download the app asked for is fetched into its destination and marked done. */
-    public void completeDownloads() throws IOException {
+    /**
+     * Plays the system's DownloadManager: each download the app asked for is fetched into its destination and
+     * marked done. Gives the files written.
+     */
+    public List<File> completeDownloads() throws IOException {
+        List<File> written = new ArrayList<>();
         ShadowDownloadManager downloads = shadowOf((DownloadManager) RuntimeEnvironment.getApplication().getSystemService(Context.DOWNLOAD_SERVICE));
-        for (long id = 1, seen = 0; seen < downloads.getRequestCount() && id < 1000; id++) {
+        for (long id = 0, seen = 0; seen < downloads.getRequestCount() && id < 1000; id++) {
             DownloadManager.Request request = downloads.getRequest(id);
             if (request == null) continue;
             seen++;
@@ -105,8 +109,10 @@ public final class AppDriver {
             file.getParentFile().mkdirs();
             Files.write(file.toPath(), download(shadow.getUri().toString()));
             shadow.setStatus(DownloadManager.STATUS_SUCCESSFUL);
+            written.add(file);
         }
         settle();
+        return written;
     }
 
     /** Starts the backend stand-in and points the app's URLs at it. */

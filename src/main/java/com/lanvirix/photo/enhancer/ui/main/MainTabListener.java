@@ -29,9 +29,9 @@ public final class MainTabListener implements TabLayout.OnTabSelectedListener {
             }
             // An interstitial is requested on every selection, before any library reload.
             activity.showInterstitialAd(UnitFunction.INSTANCE);
-            // The library is reloaded only when the pending flag is set, and the flag is cleared
-            // even if that page is not a LibraryTabFragment.
-            if (tabIndex == MainPagerAdapter.TabType.LIBRARY.ordinal() && activity.getOpenLibraryOnResume()) {
+            // The library is reloaded each time it is selected, so that what was made since shows;
+            // the pending flag is cleared even if that page is not a LibraryTabFragment.
+            if (tabIndex == MainPagerAdapter.TabType.LIBRARY.ordinal()) {
                 BaseFragment page = activity.getFragmentAt(tabIndex);
                 LibraryTabFragment fragment = page instanceof LibraryTabFragment ? (LibraryTabFragment) page : null;
                 if (fragment != null)
