@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -20,7 +22,9 @@ import com.lanvirix.photo.enhancer.ui.main.MainActivity;
 import com.lanvirix.photo.enhancer.ui.tool.ToolCreateActivity;
 
 import java.io.IOException;
+import java.io.OutputStream;
 
+import app.dialog.result.ToolResultFragment;
 import backend.BackendServer;
 import network.response.ImageInfo;
 import org.junit.AfterClass;
@@ -31,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** Job 7: a sample or a gallery photo picked reaches the next screen, which shows it. */
+/** Job 7: a sample, a gallery photo or a camera photo picked reaches the next screen, which shows it. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectPhotoTest {
     private static BackendServer backend;
@@ -91,5 +95,26 @@ public class SelectPhotoTest {
         assertTrue(next instanceof SelectToolActivity);
         assertEquals(photo, ((SelectToolActivity) next).getPhotoUri());
         assertNotNull(((ImageView) next.findViewById(R.id.imgPhoto)).getDrawable());
+    }
+
+    @Test
+    public void aCameraPhotoForAToolGoesThroughTheGalleryToTheToolAndIsProcessed() throws IOException {
+        AppDriver app = new AppDriver();
+        SelectPhotoActivity picker = tryShowcase(app);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        app.click(R.id.viewCamera);
+        // the camera app writes its photo into the gallery row the app made for it
+        Uri output = Shadows.shadowOf(picker).peekNextStartedActivityForResult().intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (OutputStream out = picker.getContentResolver().openOutputStream(output)) {
+            AppDriver.portrait().compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        app.answer(Activity.RESULT_OK, null);
+
+        Activity tool = app.follow();
+        assertTrue(tool instanceof ToolCreateActivity);
+        assertEquals(output, tool.getIntent().getParcelableExtra("uri"));
+        assertNotNull(((ImageView) tool.findViewById(R.id.imgPhoto)).getDrawable());
+        app.click(R.id.btnAction);
+        app.waitFor("the result", () -> app.fragment(ToolResultFragment.class) != null);
     }
 }
