@@ -127,21 +127,25 @@ final class UserEffects {
             effects.add(0, effect);
             createdToday.merge(key, 1, Integer::sum);
         }
-        if (later) server.later(() -> paint(effect, toolType, input, request, json.deepCopy()));
+        if (later) server.later(() -> paint(effect, json, toolType, input, request));
         return json.deepCopy();
     }
 
-    /** Runs the tool on a queued effect: it is done with its picture, or failed. */
-    private void paint(Effect effect, String toolType, BufferedImage input, JsonObject request, JsonObject json) {
+    /** Runs the tool on a queued effect: it is done with its picture, or failed; unless an edit queued since replaced it. */
+    private void paint(Effect effect, JsonObject queued, String toolType, BufferedImage input, JsonObject request) {
         painting.join();
+        JsonObject json = queued.deepCopy();
         try {
             run(toolType, input, request, json);
             json.addProperty("status", "done");
-            effect.made.add(string(json.getAsJsonObject("imageAfter"), "src"));
         } catch (IOException | RuntimeException e) {
             json.addProperty("status", "failed");
         }
-        effect.json = json;
+        synchronized (this) {
+            if (effect.json != queued) return;
+            if (json.has("imageAfter")) effect.made.add(string(json.getAsJsonObject("imageAfter"), "src"));
+            effect.json = json;
+        }
     }
 
     /** While held, queued art styles wait, listed as processing (a test's own call). */
@@ -215,8 +219,9 @@ final class UserEffects {
                 json.add("meta", meta);
             }
             case "NEURAL" -> {
+                // the style was checked when the effect was queued
                 String styleId = string(request, "styleId");
-                BufferedImage art = styleId == null || catalogue.style(styleId) == null ? null : Effects.artStyle(img, styleId);
+                BufferedImage art = Effects.artStyle(img, styleId);
                 if (art == null) throw new BackendServer.Failure(400, "unknown style: " + styleId);
                 json.addProperty("styleId", styleId);
                 json.add("imageAfter", server.saveImage(art));

@@ -31,6 +31,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.beforeafter.anim.ProgressDialogFragment;
 import app.model.Style;
 import app.model.Tool;
 import com.google.gson.JsonElement;
@@ -84,10 +85,12 @@ public final class AppDriver {
 
     /**
      * Frames run only as the clock moves on, so that the app's endless carousels and pulses do not
-     * keep the looper busy for ever. The device's id and its media provider are the device's part.
+     * keep the looper busy for ever. The device's id and its media provider are the device's part. Each test
+     * is a new process of the app, so no loading dialog of an earlier one is still up.
      */
     public AppDriver() {
         ShadowChoreographer.setPaused(true);
+        ProgressDialogFragment.Companion.setShowing(false);
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "robolectric-device");
         Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
     }
