@@ -26,7 +26,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** Job 22: a push message is shown as a notification, whose tap opens the Library. */
+/**
+ * Job 22: a push message is shown as a notification, whose tap opens the Library; the messaging service posts
+ * no empty notification: a token refresh posts none and a data message keeps its own title and body.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PushNotificationTest {
     private static BackendServer backend;
@@ -41,6 +44,12 @@ public class PushNotificationTest {
         backend.stop();
     }
 
+    /** Delivers an intent to the manifest's messaging service as the system starts it: gives what is posted. */
+    private static List<Notification> deliver(Intent intent) {
+        Robolectric.buildService(FirebaseMessageService.class, intent).create().startCommand(0, 1);
+        return Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).getAllNotifications();
+    }
+
     @Test
     public void aNotificationMessageIsPostedAndItsTapOpensTheLibrary() throws PendingIntent.CanceledException {
         AppDriver app = new AppDriver();
@@ -48,10 +57,7 @@ public class PushNotificationTest {
         Intent message = new Intent("com.google.android.c2dm.intent.RECEIVE")
                 .putExtra("gcm.notification.title", "Your photo is ready")
                 .putExtra("gcm.notification.body", "See it in your Library");
-        Robolectric.buildService(FirebaseMessageService.class, message).create().startCommand(0, 1);
-
-        NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
-        List<Notification> posted = Shadows.shadowOf(manager).getAllNotifications();
+        List<Notification> posted = deliver(message);
         assertEquals(1, posted.size());
         Notification notification = posted.get(0);
         assertEquals("Your photo is ready", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
@@ -61,5 +67,21 @@ public class PushNotificationTest {
         Activity opened = app.follow();
         assertTrue(opened instanceof MainActivity);
         assertEquals(1, ((ViewPager) opened.findViewById(R.id.viewPager)).getCurrentItem());
+    }
+
+    @Test
+    public void aTokenRefreshPostsNoNotification() {
+        assertEquals(0, deliver(new Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "token-2")).size());
+    }
+
+    @Test
+    public void aDataMessageKeepsItsTitleAndBody() {
+        List<Notification> posted = deliver(new Intent("com.google.android.c2dm.intent.RECEIVE")
+                .putExtra("from", "sender")
+                .putExtra("title", "Your photo is ready")
+                .putExtra("body", "Tap to see the result"));
+        assertEquals(1, posted.size());
+        assertEquals("Your photo is ready", String.valueOf(posted.get(0).extras.getCharSequence(Notification.EXTRA_TITLE)));
+        assertEquals("Tap to see the result", String.valueOf(posted.get(0).extras.getCharSequence(Notification.EXTRA_TEXT)));
     }
 }
