@@ -16,7 +16,8 @@ import kotlin.coroutines.resume
 
 /**
  * The URL counterpart of ExecuteImageResourceCoroutine: loads the after image (placeholderName)
- * under the view, then the before image (imageUrl) as the clipped drawable over it.
+ * under the view, then the before image (imageUrl) as the clipped drawable over it; onBeforeLoaded
+ * runs once the before image is set, so a reveal it starts has the clip to move.
  */
 class ExecuteImageUrlCoroutine(
     private val imageUrl: String?,
@@ -28,8 +29,8 @@ class ExecuteImageUrlCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        placeholderName?.let { ImageLoadCallback(clippedView, false, onBeforeLoaded).invoke(load(it)) }
-        val source = load(imageUrl ?: return)
+        placeholderName?.let { ImageLoadCallback(clippedView, false) {}.invoke(load(it)) }
+        val source = load(imageUrl ?: return onBeforeLoaded())
         val bitmap = if (showUnscaledOriginal) source
         else BitmapUtils.resize(source, clippedView.width, clippedView.height, false) ?: source
         val clipDrawable = ClipDrawable(
@@ -37,6 +38,7 @@ class ExecuteImageUrlCoroutine(
         )
         BeforeAfterImageView.onImageLoaded(clippedView, clipDrawable, onLoadedFinished)
         clippedView.imgBackground?.show()
+        onBeforeLoaded()
     }
 
     private suspend fun load(url: String): Bitmap = suspendCancellableCoroutine { continuation ->

@@ -25,6 +25,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import app.ads.InterstitialAdController
 import app.analytics.ToolType
+import app.maker.cloth.ResultFragmentBase
 import app.model.Tool
 import app.pager.PixelCopyListener
 import base.BaseFragment
@@ -213,8 +214,9 @@ abstract class ToolResultFragment @JvmOverloads constructor(
             return
         }
         val view = shownView
-        if (view == null) {
-            // A screen with no view to capture (retouch draws its brush over the photo) saves its result image.
+        if (view == null || this is ResultFragmentBase) {
+            // A screen with no view to capture (retouch draws its brush over the photo) and the passport
+            // maker's, whose result is the print layout at its paper size, save the result image itself.
             if (url != null) saveToGallery { Glide.with(requireContext()).asBitmap().load(url).submit().get() }
             return
         }

@@ -1,5 +1,7 @@
 package com.lanvirix.photo.enhancer;
 
+import static com.lanvirix.photo.enhancer.AppDriver.close;
+import static com.lanvirix.photo.enhancer.AppDriver.drawn;
 import static com.lanvirix.photo.enhancer.AppDriver.fetch;
 import static com.lanvirix.photo.enhancer.AppDriver.looksLike;
 import static com.lanvirix.photo.enhancer.AppDriver.shown;
@@ -10,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Activity;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.view.View;
 import android.widget.ImageView;
@@ -30,6 +33,7 @@ import com.lanvirix.photo.enhancer.ui.main.MainActivity;
 
 import java.io.File;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -128,6 +132,12 @@ public class LibraryTest {
         app.clickItem(library.getBinding().recyclerViewTool, 0);
         LibraryDetailActivity detail = (LibraryDetailActivity) app.follow();
         assertEquals(made.getId(), detail.getTool().getId());
+        // once revealed, the photo shows left of the slider and the result (its wall stretched to white) right of it
+        app.runFor(Duration.ofSeconds(5));
+        Bitmap onScreen = drawn(detail.getBinding().imgBeforeAfter);
+        int w = onScreen.getWidth(), h = onScreen.getHeight();
+        assertTrue(close(onScreen.getPixel(w / 16, h / 16), AppDriver.WALL, 16));
+        assertTrue(close(onScreen.getPixel(w * 15 / 16, h / 16), fetch(made.getImageAfter().getSrc()).getPixel(225, 18), 16));
 
         // a free user's download goes through the save sheet's ad (none to show) to the download manager
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);

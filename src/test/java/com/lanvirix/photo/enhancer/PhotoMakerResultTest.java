@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -100,13 +101,22 @@ public class PhotoMakerResultTest {
         assertEquals(Color.parseColor("#FA5555"), suit.getPixel(3, 3));
         app.waitFor("it shown", () -> looksLike(shown(result.getBinding().imgAfter), suit));
 
-        // as Pro, the download icon saves the photo as shown to the gallery and stays on the screen
+        // the 5R sheet (7 x 5 inch, 178 x 127 mm at 300 dpi) from the size popup; as Pro, the download icon saves that layout to
+        // the gallery at its own size and stays on the screen
+        String suitSrc = result.getImageSrc();
+        app.click(R.id.tvChooseSize);
+        app.clickItem(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recyclerViewPagerSize), 3);
+        app.waitFor("the 5R sheet", () -> !suitSrc.equals(result.getImageSrc()));
+        Bitmap sheet = fetch(result.getImageSrc());
+        assertEquals(2102, sheet.getWidth());
+        assertEquals(1500, sheet.getHeight());
         photoApp.setPurchased(true);
         app.click(R.id.imgDownload);
-        app.waitFor("the saved photo", () -> SaveResultTest.gallery().length == 1);
+        app.waitFor("the saved sheet", () -> SaveResultTest.gallery().length == 1);
         Bitmap saved = SaveResultTest.gallery()[0];
-        assertTrue(close(saved.getPixel(saved.getWidth() / 2, saved.getHeight() * 2 / 5), SKIN, 8));
-        assertTrue(close(saved.getPixel(saved.getWidth() / 2, 5), Color.parseColor("#FA5555"), 8));
+        assertEquals(2102, saved.getWidth());
+        assertEquals(1500, saved.getHeight());
+        assertTrue(looksLike(saved, sheet));
         assertFalse(app.current.isFinishing());
     }
 }
