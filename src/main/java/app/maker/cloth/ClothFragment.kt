@@ -45,18 +45,18 @@ class ClothFragment:ClothFragmentBase() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         typeTools = arguments?.getInt("ArgTypeTools") ?: 0
-        // The fetch runs while the fragment's lifecycle scope is active; errors are dropped and
-        // the list stays empty.
-        viewModel.repository.fetchTemplateTypes(ToolType.PHOTO_MAKER.category).reportErrors(viewModel).trackLoading(viewModel)
-            .onSuccess { response -> GetClothesCoroutine(this@ClothFragment).invoke(response) }
-            .onError { }
-            .launchIn(lifecycleScope)
         val parent = parentFragment as? ClothingDialogFragment
         val selectedTemplateId = parent?.templateId.orEmpty()
         // The adapter is given the dialog's templateId so it can mark the current cloth.
         clothAdapter = ClothAdapter(clothSelected = selectedTemplateId)
         clothAdapter?.onTemplateClick = PhotoTemplateSelectedHandler(this)
         binding.firstList.setAdapter(clothAdapter)
+        // The fetch runs while the fragment's lifecycle scope is active; errors are dropped and
+        // the list stays empty.
+        viewModel.repository.fetchTemplateTypes(ToolType.PHOTO_MAKER.category).reportErrors(viewModel).trackLoading(viewModel)
+            .onSuccess { response -> GetClothesCoroutine(this@ClothFragment).invoke(response) }
+            .onError { }
+            .launchIn(lifecycleScope)
         val space = resources.getDimensionPixelSize(R.dimen.space_default)
 
         binding.firstList.addItemDecoration(SpaceItemDecoration(space))
