@@ -1,6 +1,6 @@
 package app.async;
 
-public final class LoggingCallback implements ResultCallback
+public final class LoggingCallback implements ResultListener
 {
 	public final Object tag;
 	

@@ -2,7 +2,7 @@ package app.async;
 
 import android.database.sqlite.SQLiteDatabase;
 
-public final class OfflineBufferTask implements ResultCallback
+public final class OfflineBufferTask implements ResultListener
 {
 	public final DatabaseAction helper;
 	

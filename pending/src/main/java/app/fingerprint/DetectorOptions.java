@@ -24,8 +24,8 @@ public final class DetectorOptions {
     public DetectorOptions(DetectorOptionsBuilder builder) {
         landmarkMode = builder.landmarkMode;
         contourMode = builder.contourMode;
-        performanceMode = builder.performanceMode;
-        classificationMode = builder.classificationMode;
+        performanceMode = builder.primaryOption;
+        classificationMode = builder.classification;
         trackingEnabled = builder.trackingEnabled;
         minFaceSize = builder.minFaceSize;
     }

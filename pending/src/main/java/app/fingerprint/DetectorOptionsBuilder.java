@@ -7,7 +7,7 @@ public final class DetectorOptionsBuilder {
 
     public LandmarkMode landmarkMode;
     public ContourMode contourMode;
-    public PerformanceMode primaryOption;
+    public PerformanceLevel primaryOption;
     public ClassificationMode classification;
     public Float minFaceSize;
     public Boolean trackingEnabled;

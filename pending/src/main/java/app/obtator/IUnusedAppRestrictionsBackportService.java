@@ -47,7 +47,7 @@ public interface IUnusedAppRestrictionsBackportService extends IInterface {
             // A null callback binder is accepted and does nothing, yet transaction 1 still reports
             // success.
             if (callback != null) {
-               serviceBinder.this$0.a();
+               serviceBinder.this$0.a(callback);
             }
 
             return true;

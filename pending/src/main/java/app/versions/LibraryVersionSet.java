@@ -59,8 +59,8 @@ public final class LibraryVersionSet implements LibraryInfoSource {
         // the first check.
         synchronized (contentHolder2.target) {
             registered = Collections.unmodifiableSet((Set) contentHolder2.target);
+            sb.append(formatLibraries(registered));
         }
-        sb.append(formatLibraries(registered));
         return sb.toString();
     }
 }

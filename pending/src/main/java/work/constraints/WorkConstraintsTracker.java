@@ -4,6 +4,9 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import app.thread.TaskExecutor;
 
 import controllers.BatteryChargingController;
@@ -75,6 +78,27 @@ public final class WorkConstraintsTracker implements ConstraintController.Callba
                controller.updateCallback(this, controller.currentValue);
             }
          }
+      }
+   }
+
+   // Tells the listener which of these ids no controller blocks any more.
+   @Override
+   public final void onConstraintMet(@NonNull List<String> workSpecIds) {
+      synchronized (this.lock) {
+         List<String> unconstrainedIds = new ArrayList<>();
+         for (String workSpecId : workSpecIds) {
+            if (areAllConstraintsMet(workSpecId)) {
+               unconstrainedIds.add(workSpecId);
+            }
+         }
+         this.listener.onAllConstraintsMet(unconstrainedIds);
+      }
+   }
+
+   @Override
+   public final void onConstraintNotMet(@NonNull List<String> workSpecIds) {
+      synchronized (this.lock) {
+         this.listener.onAllConstraintsNotMet(workSpecIds);
       }
    }
 
