@@ -93,6 +93,7 @@ class DiscoverToolAdapter(
 
                         toolsList.setHasFixedSize(true)
                         toolsList.adapter = adapter
+                        toolsList.clearOnScrollListeners()
                         toolsList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                                 super.onScrollStateChanged(recyclerView, newState)
@@ -166,6 +167,7 @@ class DiscoverToolAdapter(
                         // gives a cache size of 0.
                         toolsList.setItemViewCacheSize(styleData.styles?.size ?: 0)
                         toolsList.adapter = adapter
+                        toolsList.clearOnScrollListeners()
                         toolsList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                                 super.onScrollStateChanged(recyclerView, newState)
@@ -304,7 +306,7 @@ class DiscoverToolAdapter(
             binding.btnTry.setDebouncedClickListener {
                 // The click reads the item at the current adapter position, so a holder rebound to
                 // another item reports that item's recommendation; items without one are ignored.
-                items[bindingAdapterPosition].styleRecommend?.let {
+                items.getOrNull(bindingAdapterPosition)?.styleRecommend?.let {
                     onStyleRecommendClick.invoke(it)
                 }
             }

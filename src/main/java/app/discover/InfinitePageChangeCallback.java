@@ -17,8 +17,8 @@ public final class InfinitePageChangeCallback extends ViewPager2.OnPageChangeCal
 
    public final void onPageSelected(int position) {
       boolean inRange;
-      // Position 0 also passes this check and gives indicator position -1.
-      if (position >= 0 && position < this.$pageCount - 1) {
+      // The filler pages at 0 and at the end fail this check; the jump on idle selects their real page.
+      if (position > 0 && position < this.$pageCount - 1) {
          inRange = true;
       } else {
          inRange = false;

@@ -16,7 +16,7 @@ class StyleClickHandler(
     private val position: Int
 ) : () -> Unit {
     override fun invoke() {
-        val item = fragment.items[position]
+        val item = fragment.items.getOrNull(position) ?: return
         val style = item.styleData
         if (style != null) {
             // A null isHighlight counts as not highlighted, so it takes the "feature_view_all"

@@ -2,6 +2,7 @@ package app.styles
 
 import androidx.lifecycle.lifecycleScope
 import app.pager.ScreenUtils
+import app.pager.onError
 import app.request.ToolRequest
 import kotlinx.coroutines.flow.launchIn
 import com.lanvirix.photo.enhancer.ui.tool.result.effect.requestEffect
@@ -55,6 +56,7 @@ class StyleClickReference(
                 // Collected in the fragment's lifecycleScope, so the request stops when that
                 // lifecycle is destroyed.
                 toolViewModel.requestEffect(request, ToolClickHandler(this))
+                    .onError({ ToolDetailErrorCoroutine.invoke(this, it) }, { ToolDetailErrorCoroutine.invoke(this, it) })
                     .launchIn(lifecycleScope)
             }
         }

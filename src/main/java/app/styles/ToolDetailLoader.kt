@@ -17,7 +17,7 @@ internal object ToolDetailLoader {
         // destroyed.
         fragment.toolViewModel.getToolDetail(id)
             .onSuccess(ToolDetailResultCoroutine(fragment, id)::invoke)
-            .onError { ToolDetailErrorCoroutine.invoke(it) }
+            .onError({ ToolDetailErrorCoroutine.invoke(fragment, it) }, { ToolDetailErrorCoroutine.invoke(fragment, it) })
             .launchIn(fragment.lifecycleScope)
     }
 }

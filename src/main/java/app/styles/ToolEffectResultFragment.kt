@@ -131,7 +131,7 @@ class ToolEffectResultFragment : Hilt_ToolEffectResultFragment() {
 
         }
 
-        // Balanced by setLoading(false) once the style categories arrive.
+        // Balanced by setLoading(false) once the style categories arrive or fail.
         setLoading(true)
 
         trackLoading(
@@ -143,8 +143,8 @@ class ToolEffectResultFragment : Hilt_ToolEffectResultFragment() {
             toolViewModel
         ).onSuccess {
             StyleCategoryLoader(this, it).load()
-        }.onError {
-
+        }.onError({ setLoading(false) }) {
+            setLoading(false)
         }.launchIn(lifecycleScope)
 
         binding.imgBack.setOnClickListener(FirstClickListener(this))

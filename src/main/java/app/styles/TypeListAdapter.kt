@@ -31,7 +31,7 @@ class TypeListAdapter : ListAdapter<StyleData, RecyclerView.ViewHolder>(TypeDiff
             ScreenUtils.getScreenWidth(itemView.context)
             itemView.context.resources.getDimension(R.dimen.space_default)
             binding.root.setDebouncedClickListener {
-                if (!selectable || selectedIndex == adapterPosition)
+                if (!selectable || selectedIndex == adapterPosition || adapterPosition == RecyclerView.NO_POSITION)
                     return@setDebouncedClickListener
                 previousIndex = selectedIndex
                 selectedIndex = adapterPosition

@@ -25,10 +25,10 @@ class HighlightScrollListener(
             // between follow.
             activity.lifecycleScope.launch {
                 DiscoverDetailActivity.startItemAnimation(activity, first)
-                DiscoverDetailActivity.startItemAnimation(activity, first - 3)
+                DiscoverDetailActivity.startItemAnimation(activity, first + 3)
                 delay(6000)
-                DiscoverDetailActivity.startItemAnimation(activity, first - 1)
-                DiscoverDetailActivity.startItemAnimation(activity, first - 2)
+                DiscoverDetailActivity.startItemAnimation(activity, first + 1)
+                DiscoverDetailActivity.startItemAnimation(activity, first + 2)
             }
         }
     }

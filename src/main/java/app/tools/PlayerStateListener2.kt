@@ -15,8 +15,8 @@ class PlayerStateListener2(val holder: ToolsAdapter2.ToolViewHolder) : Player.Li
             holder.binding.imgBeforeAfter.makeInvisible()
             holder.binding.playerView.show()
             holder.binding.imgThumbnail.hide()
-        } else {
-            // Any other state resets the player and shows the thumbnail again.
+        } else if (playbackState == 4) {
+            // State 4 means ended; it resets the player and shows the thumbnail again.
             holder.player?.seekTo(0)
             holder.binding.imgThumbnail.show()
             holder.player?.pause()

@@ -97,10 +97,6 @@ class DiscoverEffectFragment : BaseFragment(R.layout.fragment_effect) {
         if (styleItem != null) {
             binding.progressView.show()
             styleItem?.let { item ->
-                if (item.fileType == "VIDEO") {
-                    item.video?.src?.let { setupMedia(it) }
-                }
-
                 var imageBefore: String? = null
                 var imageAfter: String? = null
                 var title = ""
@@ -126,6 +122,10 @@ class DiscoverEffectFragment : BaseFragment(R.layout.fragment_effect) {
                 }
 
                 bindContent(imageBefore, imageAfter, title, description)
+                // A video style's player comes after the texts, so bindContent doesn't hide it.
+                if (item.fileType == "VIDEO") {
+                    item.video?.src?.let { setupMedia(it) }
+                }
             }
         } else {
             toolItem?.let { tool ->

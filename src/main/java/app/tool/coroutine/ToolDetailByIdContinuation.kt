@@ -10,15 +10,15 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.launchIn
 
 /**
- * The request starts only after the fixed delay, and errors are dropped, so nothing happens on
- * failure.
+ * The request starts only after the fixed delay; a failure hides the loader and shows the retry
+ * dialog.
  */
 private suspend fun ToolCreateFragment.toolDetailById(id: String) {
     // Waits five seconds before requesting the tool detail.
     delay(5000)
     viewModel.repository.getToolDetail(id)
         .onSuccess { toolDetailDone(it) }
-        .onError { }
+        .onError({ updateLoadingState(false, it); showErrorDialog() }, { updateLoadingState(false, it); showErrorDialog() })
         .launchIn(lifecycleScope)
 }
 

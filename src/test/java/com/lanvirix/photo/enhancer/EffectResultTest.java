@@ -10,8 +10,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.view.View;
 
 import app.styles.ToolEffectResultFragment;
+import dialog.ErrorDialog;
 import app.ui.binding.FragmentToolEffectResultBinding;
 
 import java.io.IOException;
@@ -64,5 +66,26 @@ public class EffectResultTest {
         Bitmap comic = fetch(result.getAfterImageUrl());
         app.waitFor("it shown", () -> looksLike(shown(screen.imgAfter), comic));
         assertEquals("three flat tones", Color.rgb(255, 128, 128), comic.getPixel(120, 150));
+    }
+
+    @Test
+    public void anotherStyleWhoseResultCannotBeFetchedLeavesTheScreenUsable() throws IOException {
+        ToolEffectResultFragment result = app.process(null, AppDriver.catalogueStyle("watercolor"), "Watercolor",
+                AppDriver.photoFile(AppDriver.portrait(), "photo"), ToolEffectResultFragment.class);
+        FragmentToolEffectResultBinding screen = result.getBinding();
+        app.waitFor("the painting", () -> shown(screen.imgAfter) != null && result.getEffectStyleAdapter().getItemCount() == 3);
+        app.clickItem(screen.recyclerViewStyle, 2);
+        assertTrue("busy while the comic is made", !screen.imgDownload.isEnabled());
+        backend.stop(); // the comic is asked for five seconds after its request, and the ask fails
+        app.waitFor("the loading ended", () -> screen.imgDownload.isEnabled());
+        assertEquals(View.GONE, screen.loadingFrame.container.getVisibility());
+    }
+
+    @Test
+    public void aStyleWhoseResultCannotBeFetchedOffersARetry() throws IOException {
+        app.openTool(null, AppDriver.catalogueStyle("watercolor"), "Watercolor", AppDriver.photoFile(AppDriver.portrait(), "photo"));
+        app.click(R.id.btnAction);
+        backend.stop(); // the painting is asked for five seconds after its request, and the ask fails
+        app.waitFor("the retry dialog", () -> app.fragment(ErrorDialog.class) != null);
     }
 }
