@@ -45,10 +45,11 @@ class BitmapSaverLambda(
             // createTempFile adds a random part between the prefix and ".png", so two saves in the
             // same second get distinct files.
             val file = File.createTempFile(fileName, ".png", fileDirectory.absoluteFile)
-            val fileOutputStream = FileOutputStream(file)
-            // PNG is lossless, so the quality value 0 has no effect.
-            resultBitmap.compress(Bitmap.CompressFormat.PNG, 0, fileOutputStream)
-            fileOutputStream.flush()
+            FileOutputStream(file).use { fileOutputStream ->
+                // PNG is lossless, so the quality value 0 has no effect.
+                resultBitmap.compress(Bitmap.CompressFormat.PNG, 0, fileOutputStream)
+                fileOutputStream.flush()
+            }
             uri = Uri.fromFile(file)
         } catch (e: IOException) {
             // On failure uri stays null, and a null "uri" is still put in the bundle.

@@ -55,7 +55,7 @@ class CropOverlayView(context: Context): View(context) {
             canvas.drawRoundRect(
                 rect.left - 3,
                 rect.top + (rect.bottom - rect.top) / 3,
-                rect.left - 3,
+                rect.left,
                 rect.top + (rect.bottom - rect.top) / 3 * 2,
                 50f,
                 50f,
@@ -64,7 +64,7 @@ class CropOverlayView(context: Context): View(context) {
             canvas.drawRoundRect(
                 rect.right + 3,
                 rect.top + (rect.bottom - rect.top) / 3,
-                rect.right + 3,
+                rect.right,
                 rect.top + (rect.bottom - rect.top) / 3 * 2,
                 50f,
                 50f,

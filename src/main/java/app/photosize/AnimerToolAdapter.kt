@@ -112,11 +112,11 @@ class AnimerToolAdapter(
 
     /**
      * Attachment comes after binding, so the player built in onBindViewHolder is released as soon
-     * as the row appears, and the thumbnail is shown.
+     * as a row other than the selected one appears, and the thumbnail is shown.
      */
     override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
         val viewHolder = holder as AnimerViewHolder
-        viewHolder.releasePlayer()
+        if (selectedPosition != viewHolder.layoutPosition) viewHolder.releasePlayer()
     }
 
     /**

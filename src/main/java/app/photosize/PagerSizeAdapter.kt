@@ -65,9 +65,10 @@ internal class PagerSizeAdapter(
         init {
             itemView.setDebouncedClickListener {
                 // The callback always fires first. The full rebind happens only when the tapped
-                // row is not the current selectedIndex.
+                // row is not the current selectedIndex, which then moves to the tapped row.
                 onSizeSelected(bindingAdapterPosition)
                 if (bindingAdapterPosition != selectedIndex) {
+                    selectedIndex = bindingAdapterPosition
                     notifyDataSetChanged()
                 }
             }

@@ -123,10 +123,9 @@ internal class PhotoSizeListAdapter(
     private inner class PhotoSizeFilter : Filter() {
         override fun performFiltering(constraint: CharSequence?): FilterResults {
             val query = constraint.toString()
-            items.clear()
             // An empty query restores every title and group. Any other query returns one merged
             // group and no titles, for example "a4" matches "A4 Paper" in any section.
-            items = if (query.isEmpty()) {
+            val result = if (query.isEmpty()) {
                 allItems.toMutableList()
             } else {
                 val filtered = mutableListOf<Any>()
@@ -149,7 +148,7 @@ internal class PhotoSizeListAdapter(
                 filtered
             }
             val filterResults = FilterResults()
-            filterResults.values = items
+            filterResults.values = result
             return filterResults
         }
 

@@ -62,7 +62,7 @@ class ProgressDialogFragment : DialogFragment() {
             } catch (ex: Exception) {
                 val transaction: FragmentTransaction = manager.beginTransaction()
                 transaction.add(this, tag)
-                transaction.commit()
+                transaction.commitAllowingStateLoss()
             }
         }
     }

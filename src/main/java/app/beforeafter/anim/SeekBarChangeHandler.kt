@@ -36,7 +36,7 @@ class SeekBarChangeHandler(
             val animator = ObjectAnimator.ofFloat(
                 view, "translationX", slideInfo.element, position
             )
-                .setDuration(duration / 10000L * progress)
+                .setDuration(duration * progress / 10000L)
             animator.addUpdateListener(
                 ClipLevelUpdateListener(
                     scale, widget

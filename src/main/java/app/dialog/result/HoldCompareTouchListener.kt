@@ -17,7 +17,7 @@ class HoldCompareTouchListener(private val fragment: ToolResultPhotoMakerFragmen
             fragment.holdTimer.start()
         }
 
-        if (event.action == MotionEvent.ACTION_UP) {
+        if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {
             fragment.holdTimer.cancel()
             fragment.binding.imgBefore.makeInvisible()
             fragment.binding.imgAfter.show()

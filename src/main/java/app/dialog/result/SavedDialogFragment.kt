@@ -27,7 +27,7 @@ class SavedDialogFragment : BaseResultDialogFragment() {
         // Tapping anywhere on the root closes it early.
         view.findViewById<ConstraintLayout>(R.id.viewRoot).setDebouncedClickListener { dismiss() }
         // Close automatically after two seconds
-        lifecycleScope.launch { delay(2000); dismiss() }
+        lifecycleScope.launch { delay(2000); dismissAllowingStateLoss() }
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -29,7 +29,7 @@ class PhotoTemplateSelectedHandler( val clothFragment: ClothFragment) : Function
                     } catch (e: Exception) {
                         null
                     }
-                    (fragment as ClothFragment).clothAdapter?.let { clothAdapter ->
+                    (fragment as? ClothFragment)?.clothAdapter?.let { clothAdapter ->
                         clothAdapter.selectedPosition = -1
                         clothAdapter.selectedTemplateId = ""
                         clothAdapter.notifyDataSetChanged()

@@ -59,8 +59,8 @@ class ToolResultPhotoMakerFragment : ResultFragmentBase() {
                 templateId = tool.templateId
                 toolType = tool.toolType
                 // Loading stays visible until the tool's after-image bitmap arrives. If the tool
-                // has no after-image source, nothing here hides it.
-                setLoading(true)
+                // has no after-image source, it is not shown.
+                setLoading(tool.imageAfter?.src != null)
                 tool.imageAfter?.src?.let { src ->
                     loadBitmap(requireContext(), src) { bitmap ->
                         binding.imgAfter.setImageBitmap(bitmap)

@@ -21,8 +21,8 @@ class BeforeAfterTouchListener(private val fragment: ToolRetouchResultFragment) 
         if (event.action == MotionEvent.ACTION_DOWN) {
             fragment.holdTimer.start()
         }
-        // Only ACTION_UP restores the after image; a cancelled gesture leaves the timer running.
-        if (event.action == MotionEvent.ACTION_UP) {
+        // ACTION_UP or a cancelled gesture stops the timer and restores the after image.
+        if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {
             fragment.holdTimer.cancel()
             fragment.binding.imgBefore.makeInvisible()
             fragment.binding.imgAfter.show()

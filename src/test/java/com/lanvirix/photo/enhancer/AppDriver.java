@@ -489,6 +489,13 @@ public final class AppDriver {
         return (299 * Color.red(color) + 587 * Color.green(color) + 114 * Color.blue(color)) / 1000;
     }
 
+    /** Sends the screen in front to the background, as the home button does. */
+    public void background() {
+        for (ActivityController<? extends Activity> controller : controllers) {
+            if (controller.get() == current) controller.pause().stop();
+        }
+    }
+
     /** Moves the clock on by the given time, a frame at a time, running what falls due. */
     public void runFor(Duration time) {
         for (long ms = 0; ms < time.toMillis(); ms += 16) {

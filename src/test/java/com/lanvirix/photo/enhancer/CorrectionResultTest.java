@@ -15,7 +15,10 @@ import android.graphics.Color;
 import android.view.MotionEvent;
 import android.view.View;
 
+import app.photosize.AnimerToolAdapter;
 import app.tool.result.ToolCorrectionResultFragment;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Player;
 import com.lanvirix.photo.enhancer.databinding.FragmentToolCorrectionResultBinding;
 
 import java.awt.image.BufferedImage;
@@ -157,6 +160,9 @@ public class CorrectionResultTest {
         ToolCorrectionResultFragment result = app.process(AppDriver.catalogueTool("PHOTO_ANIMER"), null, null,
                 AppDriver.photoFile(photo, "photo"), ToolCorrectionResultFragment.class);
         app.waitFor("the clip", () -> result.getUrlAfter() != null);
+        // the selected style, the first, keeps the player its row was bound with: not released
+        ExoPlayer player = ((AnimerToolAdapter.AnimerViewHolder) result.getBinding().recyclerViewToolAnimer.findViewHolderForAdapterPosition(0)).getPlayer();
+        assertTrue(player.getPlaybackState() != Player.STATE_IDLE || player.getPlayerError() != null);
         String first = result.getUrlAfter();
         List<BufferedImage> zoom = frames(first);
         assertEquals(12, zoom.size());

@@ -20,12 +20,14 @@ import android.provider.MediaStore;
 import android.view.MotionEvent;
 
 import app.dialog.result.SaveToolResultDialogFragment;
+import app.dialog.result.SavedDialogFragment;
 import app.retouch.result.ToolRetouchResultFragment;
 import app.tool.result.ToolCorrectionResultFragment;
 import com.lanvirix.photo.enhancer.ui.paywall.PaywallActivity;
 import com.lanvirix.photo.enhancer.ui.paywall.PaywallLifecycleObserver;
 
 import java.io.IOException;
+import java.time.Duration;
 
 import backend.BackendServer;
 import org.junit.After;
@@ -123,5 +125,23 @@ public class SaveResultTest {
         Bitmap erased = fetch(result.getCurrentImageSrc());
         assertEquals(erased.getPixel(120, 150), saved[0].getPixel(120, 150));
         assertTrue(looksLike(saved[0], erased));
+    }
+
+    @Test
+    public void theSavedNoteClosesItselfWhenTheAppWentToTheBackground() throws Exception {
+        ((PhotoApp) RuntimeEnvironment.getApplication()).setPurchased(true);
+        ToolCorrectionResultFragment result = app.process(AppDriver.catalogueTool("PHOTO_ENHANCER"), null, null,
+                AppDriver.photoFile(AppDriver.portrait(), "photo"), ToolCorrectionResultFragment.class);
+        app.waitFor("the result image", () -> shown(result.getBinding().imgAfter) != null && result.getLoadingCount() == 0);
+        app.current.findViewById(R.id.imgDownload).performClick();
+        for (int i = 0; i < 400 && app.fragment(SavedDialogFragment.class) == null; i++) {
+            app.runFor(Duration.ofMillis(16));
+            Thread.sleep(10);
+        }
+        assertNotNull(app.fragment(SavedDialogFragment.class));
+        // the user leaves the app within the note's two seconds
+        app.background();
+        app.runFor(Duration.ofSeconds(3));
+        assertNull(app.fragment(SavedDialogFragment.class));
     }
 }
