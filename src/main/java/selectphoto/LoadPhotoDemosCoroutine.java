@@ -43,9 +43,9 @@ public final class LoadPhotoDemosCoroutine extends SuspendLambda implements Func
       List<Tool> data = response.getData();
       Tool tool;
       List images;
-      // Only the first tool's demo images are used. Null data, a null first tool or null images
+      // Only the first tool's demo images are used. Null or empty data, a null first tool or null images
       // fall back to an empty list.
-      if (data == null || (tool = data.get(0)) == null || (images = tool.getDemoImages()) == null) {
+      if (data == null || data.isEmpty() || (tool = data.get(0)) == null || (images = tool.getDemoImages()) == null) {
          images = CollectionsKt.emptyList();
       }
       // Appends rather than replaces, so each response adds to what demoImages already holds.

@@ -95,6 +95,7 @@ class LibraryFragment : HiltFragment() {
                 // canScrollVertically(1) is false at the bottom edge; canLoadMore gates it so
                 // repeated scroll events at the end request one page at a time.
                 if (!recyclerView.canScrollVertically(1) && canLoadMore) {
+                    canLoadMore = false
                     page++
                     loadTools()
                 }

@@ -14,8 +14,8 @@ import java.io.FileOutputStream
 
 object UriPathResolver {
     /**
-     * This returns a filesystem path, or null when the uri's scheme or authority is not handled or
-     * the query finds no row.
+     * This returns a filesystem path, or null when the uri's scheme or authority is not handled,
+     * the query finds no row or the content cannot be copied.
      */
     fun getPathFromUri(context: Context, uri: Uri): String? {
         uri.toString()
@@ -84,10 +84,10 @@ object UriPathResolver {
                 } else {
                     docId
                 }
-                // Long.valueOf throws NumberFormatException when the id is not numeric.
+                // An id that is not numeric gives null.
                 val contentUri = ContentUris.withAppendedId(
                     Uri.parse("content://downloads/public_downloads"),
-                    java.lang.Long.valueOf(id)
+                    id.toLongOrNull() ?: return null
                 )
                 return queryDataColumn(context, contentUri, null, null)
             } else if ("com.android.providers.media.documents" == uri.authority) {
@@ -161,8 +161,9 @@ object UriPathResolver {
         return resultPath
     }
 
-    // Copies the content behind the uri into the app's files directory and returns the copy's path
-    private fun copyToCache(context: Context, uri: Uri, parent: String): String {
+    // Copies the content behind the uri into the app's files directory and returns the copy's path,
+    // or null when the content cannot be opened or copied
+    private fun copyToCache(context: Context, uri: Uri, parent: String): String? {
         val returnCursor: Cursor? = context.contentResolver.query(
             uri,
             arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE),
@@ -186,14 +187,13 @@ object UriPathResolver {
             file = File(context.filesDir.toString() + "/" + filename)
         }
         try {
-            val inputStream = context.contentResolver.openInputStream(uri)
+            val inputStream = context.contentResolver.openInputStream(uri) ?: return null
             val outputStream = FileOutputStream(file)
             var read: Int
             val maxBufferSize = 1 * 1024
             val buffers = ByteArray(maxBufferSize)
             while (true) {
-                // A null stream counts as 0 bytes read and is written again each time, so the loop
-                // never ends.
+                // read gives -1 at the end of the stream, which ends the loop.
                 val result = inputStream?.read(buffers)
                 read = result ?: 0
                 if (result != -1) outputStream.write(buffers, 0, read)
@@ -202,7 +202,7 @@ object UriPathResolver {
             inputStream?.close()
             outputStream.close()
         } catch (e: Exception) {
-            e.message!!
+            return null
         }
         return file.path
     }

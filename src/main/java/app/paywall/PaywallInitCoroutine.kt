@@ -11,10 +11,9 @@ class PaywallInitCoroutine(val fragment: PaywallFragment) {
     operator fun invoke() {
 
         val statusBar = ScreenUtils.statusBarHeight(fragment.requireActivity())
-        val navigationBar = ScreenUtils.navigationBarHeight(fragment.requireActivity())
-        // The top spacer takes the sum of both system bar heights, e.g. 24 + 48 gives 72 pixels.
+        // The top spacer takes the status bar height, e.g. 24 pixels.
         fragment.binding.topSpace.layoutParams.height =
-            statusBar + navigationBar
+            statusBar
 
         fragment.binding.loadingView.show()
 
