@@ -12,6 +12,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.DownloadManager;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.view.View;
@@ -19,6 +21,7 @@ import android.widget.ImageView;
 
 import com.google.android.material.tabs.TabLayout;
 
+import app.beforeafter.anim.ProgressDialogFragment;
 import app.dialog.result.SaveToolResultDialogFragment;
 import app.injection.ConfirmDeleteFragment;
 import app.library.LibraryFragment;
@@ -147,6 +150,15 @@ public class LibraryTest {
         List<File> written = app.completeDownloads();
         assertEquals(1, written.size());
         assertTrue(looksLike(BitmapFactory.decodeFile(written.get(0).getPath()), fetch(made.getImageAfter().getSrc())));
+
+        // another download, cancelled from its notification: its row goes, and so does the loader
+        app.click(R.id.imgDownload);
+        app.fragment(SaveToolResultDialogFragment.class).requireView().findViewById(R.id.viewWatchAd).performClick();
+        app.settle();
+        assertNotNull(app.fragment(ProgressDialogFragment.class));
+        DownloadManager downloads = (DownloadManager) RuntimeEnvironment.getApplication().getSystemService(Context.DOWNLOAD_SERVICE);
+        for (long id = 0; Shadows.shadowOf(downloads).getRequestCount() > 0; id++) downloads.remove(id);
+        app.waitFor("the loader to go", () -> app.fragment(ProgressDialogFragment.class) == null);
 
         // More, Delete, and the confirmation's Delete
         app.click(R.id.imgMore);

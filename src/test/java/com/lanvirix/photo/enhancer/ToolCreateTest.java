@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 
+import app.beforeafter.anim.ProgressDialogFragment;
 import app.model.Tool;
 import app.paywall.LimitDialogFragment;
 import app.tool.coroutine.DetectFaceErrorDialog;
@@ -20,6 +21,7 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import backend.BackendServer;
@@ -129,5 +131,21 @@ public class ToolCreateTest {
         app.waitFor("a message", () -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Unsupported image: upload a PNG, JPEG, WEBP, GIF or BMP photo", ShadowToast.getTextOfLatestToast());
         assertEquals(null, app.fragment(ToolCorrectionResultFragment.class));
+    }
+
+    @Test
+    public void aPickedPhotoThatCannotBeReadShowsAMessageAndTakesTheLoaderDown() throws IOException {
+        File broken = new File(RuntimeEnvironment.getApplication().getCacheDir(), "broken.png");
+        Files.write(broken.toPath(), "not a picture".getBytes(StandardCharsets.US_ASCII));
+        // a content uri no provider answers for, then a file that is no picture
+        for (Uri photo : new Uri[] {Uri.parse("content://com.example.gone/photos/1"), Uri.fromFile(broken)}) {
+            ShadowToast.reset();
+            app.openTool(AppDriver.catalogueTool("PHOTO_ENHANCER"), null, null, photo);
+            app.click(R.id.btnAction);
+            app.waitFor("a message", () -> ShadowToast.getTextOfLatestToast() != null);
+            assertEquals("Something went wrong. Please try again.", ShadowToast.getTextOfLatestToast());
+            assertEquals(null, app.fragment(ProgressDialogFragment.class));
+            assertEquals(null, app.fragment(ToolCorrectionResultFragment.class));
+        }
     }
 }

@@ -42,15 +42,14 @@ class FragmentViewBindingDelegate<T : AppViewBinding> constructor(
     operator fun getValue(thisRef: Fragment, property: KProperty<*>): T {
         // Return the cached value if we have it.
         binding?.let { return it }
-        // A failed check is swallowed and the binding is created anyway.
+        // A failed check is thrown on, so no binding is made for a view already destroyed.
         try {
             val lifecycle = fragment.viewLifecycleOwner.lifecycle
             if (!lifecycle.currentState.isAtLeast(Lifecycle.State.INITIALIZED)) {
                 throw IllegalStateException("Should not attempt to get bindings when Fragment views are destroyed.")
             }
         } catch (e: Exception) {
-            // The message is read and discarded; execution continues to the factory call.
-            e.message
+            throw e
         }
 
         // requireView still throws when there is no view.

@@ -407,7 +407,11 @@ class ToolCreateFragment : HiltToolCreateFragment() {
             return
         } else {
             imageUri?.let { uri ->
-                val filePath = UriPathResolver.getPathFromUri(requireContext(), uri) ?: return
+                val filePath = UriPathResolver.getPathFromUri(requireContext(), uri) ?: run {
+                    showMessage(getString(R.string.common_error_msg))
+                    updateLoadingState(false, null)
+                    return
+                }
                 val file = File(filePath)
                 var imageFile = file
                 val options = BitmapFactory.Options()
@@ -449,7 +453,11 @@ class ToolCreateFragment : HiltToolCreateFragment() {
                     // This flag is set on options, but options is never passed to decodeFile, so
                     // the full bitmap is decoded here only to read its size.
                     options.inJustDecodeBounds = true
-                    val bitmap = BitmapFactory.decodeFile(imageFile.path)
+                    val bitmap = BitmapFactory.decodeFile(imageFile.path) ?: run {
+                        showMessage(getString(R.string.common_error_msg))
+                        updateLoadingState(false, null)
+                        return@launch
+                    }
                     var (imageWidth, imageHeight) = bitmap.width to bitmap.height
 
                     // For 90 and 270 degrees the stored pixels are sideways, so width and height
@@ -513,8 +521,7 @@ class ToolCreateFragment : HiltToolCreateFragment() {
             platform = "android"
         )
 
-        // Here the loader is hidden only on "done"; a different status shows the retry dialog with
-        // the loader still up.
+        // The loader is hidden on "done" and before a different status shows the retry dialog.
         viewModel.requestTool(toolRequest).onSuccess { response ->
             if (response?.data?.status == "done") {
                 updateLoadingState(false, null)
@@ -539,6 +546,7 @@ class ToolCreateFragment : HiltToolCreateFragment() {
                         openToolDetail(response?.data)
                 }
             } else {
+                updateLoadingState(false, null)
                 showErrorDialog()
             }
         }.onError(

@@ -26,8 +26,7 @@ class CustomDrawView(context: Context, attrs: AttributeSet) :
     private var points: ArrayList<Circle> = arrayListOf()
     internal var radius = 50f
     /**
-     * Starts at the origin, so the first move is compared against (0,0), not against the
-     * ACTION_DOWN point.
+     * Set to the ACTION_DOWN point, so a stroke's first move is compared against where it began.
      */
     private var lastPoint = Circle(0f, 0f, radius, radius)
     internal var onDone: (List<Circle>) -> Unit = {}
@@ -45,9 +44,8 @@ class CustomDrawView(context: Context, attrs: AttributeSet) :
                 // untouched by the next stroke.
                 points = arrayListOf()
                 points.add(Circle(x, y, radius, radius))
-                // Reset to the origin; with radius 50 a move to (30,30) is about 42 away and is
-                // skipped.
-                lastPoint = Circle(0f, 0f, radius, radius)
+                // With radius 50, a move from (0,0) to (30,30) is about 42 away and is skipped.
+                lastPoint = Circle(x, y, radius, radius)
                 return true
             }
             MotionEvent.ACTION_MOVE -> {

@@ -36,10 +36,13 @@ class CustomDurationViewPager(context: Context, attrs: AttributeSet) :
     }
 
     /**
-     * The setter never updates storedDuration, so the getter keeps returning 500 after any change.
+     * The duration last set, 500 until then.
      */
     var scrollDuration: Int
-        set(value) = setScrollerSpeed(value)
+        set(value) {
+            setScrollerSpeed(value)
+            storedDuration = value
+        }
         get() = storedDuration
     private var storedDuration: Int
 

@@ -193,12 +193,17 @@ class LibraryDetailActivity : Hilt_LibraryDetailActivity() {
             // Poll the download status until the download has finished
             lifecycleScope.launch(Dispatchers.IO) {
                 var isLoading = true
-                // Queries again right away on every pass, with no delay. Only STATUS_SUCCESSFUL or
-                // STATUS_FAILED end the loop. Paused, pending and running keep it going.
+                // Queries again right away on every pass, with no delay. STATUS_SUCCESSFUL,
+                // STATUS_FAILED or a missing row end the loop. Paused, pending and running keep it going.
                 while (isLoading) {
                     val cursor = downloadManager.query(query)
-                    // The query is filtered to one id, so the first row is this download.
-                    cursor.moveToFirst()
+                    // The query is filtered to one id, so the first row is this download; a download
+                    // cancelled from its notification has no row, and polling ends with the loader down.
+                    if (!cursor.moveToFirst()) {
+                        cursor.close()
+                        setDownloading(false)
+                        break
+                    }
                     if (cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_SUCCESSFUL) {
                         isLoading = false
                     }
@@ -265,7 +270,7 @@ class LibraryDetailActivity : Hilt_LibraryDetailActivity() {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 Manifest.permission.READ_MEDIA_IMAGES
             } else {
-                Manifest.permission.READ_EXTERNAL_STORAGE
+                Manifest.permission.WRITE_EXTERNAL_STORAGE
             }
         )
     }
