@@ -49,12 +49,18 @@ public class EffectResultTest {
         backend.stop();
     }
 
-    @Test
-    public void theStylePaintsThePhotoAndAnotherStyleRepaintsIt() throws IOException {
+    /** The style screen reached through the watercolor style, its painting of the test's photo shown. */
+    private ToolEffectResultFragment watercolor() throws IOException {
         ToolEffectResultFragment result = app.process(null, AppDriver.catalogueStyle("watercolor"), "Watercolor",
                 AppDriver.photoFile(AppDriver.portrait(), "photo"), ToolEffectResultFragment.class);
+        app.waitFor("the painting", () -> shown(result.getBinding().imgAfter) != null && result.getEffectStyleAdapter().getItemCount() == 3);
+        return result;
+    }
+
+    @Test
+    public void theStylePaintsThePhotoAndAnotherStyleRepaintsIt() throws IOException {
+        ToolEffectResultFragment result = watercolor();
         FragmentToolEffectResultBinding screen = result.getBinding();
-        app.waitFor("the painting", () -> shown(screen.imgAfter) != null && result.getEffectStyleAdapter().getItemCount() == 3);
         String watercolorSrc = result.getAfterImageUrl();
         Bitmap watercolor = fetch(watercolorSrc);
         assertTrue(looksLike(shown(screen.imgAfter), watercolor));
@@ -70,10 +76,7 @@ public class EffectResultTest {
 
     @Test
     public void anotherStyleWhoseResultCannotBeFetchedLeavesTheScreenUsable() throws IOException {
-        ToolEffectResultFragment result = app.process(null, AppDriver.catalogueStyle("watercolor"), "Watercolor",
-                AppDriver.photoFile(AppDriver.portrait(), "photo"), ToolEffectResultFragment.class);
-        FragmentToolEffectResultBinding screen = result.getBinding();
-        app.waitFor("the painting", () -> shown(screen.imgAfter) != null && result.getEffectStyleAdapter().getItemCount() == 3);
+        FragmentToolEffectResultBinding screen = watercolor().getBinding();
         app.clickItem(screen.recyclerViewStyle, 2);
         assertTrue("busy while the comic is made", !screen.imgDownload.isEnabled());
         backend.stop(); // the comic is asked for five seconds after its request, and the ask fails
