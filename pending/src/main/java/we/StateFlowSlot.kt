@@ -8,7 +8,7 @@ import kotlin.coroutines.resume
 /**
  * One slot per owner: null when free, the marker p_2.a once allocated, or a parked continuation.
  */
-internal class q_2 : xe.c_2<o_2>() {
+internal class StateFlowSlot : xe.c_2<o_2>() {
     @Volatile
     @JvmField
     var _state: Any? = null
@@ -46,7 +46,7 @@ internal class q_2 : xe.c_2<o_2>() {
 
     companion object {
         @JvmField
-        val a: AtomicReferenceFieldUpdater<q_2, Any> =
-            AtomicReferenceFieldUpdater.newUpdater(q_2::class.java, Any::class.java, "_state")
+        val a: AtomicReferenceFieldUpdater<StateFlowSlot, Any> =
+            AtomicReferenceFieldUpdater.newUpdater(StateFlowSlot::class.java, Any::class.java, "_state")
     }
 }
