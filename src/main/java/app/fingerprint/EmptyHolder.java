@@ -1,7 +1,7 @@
 package app.fingerprint;
 
 /**
- * This class is stateless; SchemaEncoderThree casts its input to this type.
+ * This class is stateless; EmptyHolderEncoder casts its input to this type.
  */
 public final class EmptyHolder {
 

@@ -7,17 +7,17 @@ import app.encoding.ValueEncoder;
 import app.mlkit.internal.BundleStateFactory;
 import app.tags.TagBuilder;
 
-public final class FaceContourHandler implements ValueEncoder {
-    public static final FaceContourHandler instance = new FaceContourHandler();
+public final class ImageFrameEncoder implements ValueEncoder {
+    public static final ImageFrameEncoder instance = new ImageFrameEncoder();
 
     static {
-        Class<EncodedType> clazz1_encodedType = EncodedType.class;
-        Class<EncodedType> clazz2_encodedType = EncodedType.class;
+        Class<EncodedType> firstType = EncodedType.class;
+        Class<EncodedType> secondType = EncodedType.class;
         // Binds field tags 1, 2 and 3, nested innermost first; both locals are EncodedType, so
         // only the tag numbers differ.
         BundleStateFactory.build(HandlerBinding.bind(EncodedType.class,
-                TagBuilder.withTag(HandlerBinding.bind(clazz2_encodedType,
-                        TagBuilder.withTag(HandlerBinding.bind(clazz1_encodedType, new FieldTag(1)), 2)), 3)));
+                TagBuilder.withTag(HandlerBinding.bind(secondType,
+                        TagBuilder.withTag(HandlerBinding.bind(firstType, new FieldTag(1)), 2)), 3)));
     }
 
     @Override

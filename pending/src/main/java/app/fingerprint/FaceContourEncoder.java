@@ -6,8 +6,8 @@ import app.encoding.EncoderContext;
 import app.encoding.ValueEncoder;
 import app.mlkit.internal.BundleStateFactory;
 
-public final class TextRecognizerHandler implements ValueEncoder {
-    public static final TextRecognizerHandler instance = new TextRecognizerHandler();
+public final class FaceContourEncoder implements ValueEncoder {
+    public static final FaceContourEncoder instance = new FaceContourEncoder();
 
     static {
         // A single binding with field tag 1, built once when the class loads.

@@ -6,8 +6,8 @@ import app.encoding.EncoderContext;
 import app.encoding.ValueEncoder;
 import app.mlkit.internal.BundleStateFactory;
 
-public final class BarcodeHandler implements ValueEncoder {
-    public static final BarcodeHandler instance = new BarcodeHandler();
+public final class LandmarkResultEncoder implements ValueEncoder {
+    public static final LandmarkResultEncoder instance = new LandmarkResultEncoder();
 
     static {
         // One binding, field tag 1, built once when the class loads.
@@ -16,10 +16,10 @@ public final class BarcodeHandler implements ValueEncoder {
 
     @Override
     public final void encode(Object value, Object encoderContext) throws IOException {
-        ScanResult scanResult = (ScanResult) value;
+        LandmarkResult landmarkResult = (LandmarkResult) value;
         EncoderContext buffer = (EncoderContext) encoderContext;
-        // A value that is not a ScanResult fails at the cast; otherwise the call always throws.
+        // A value that is not a LandmarkResult fails at the cast; otherwise the call always
+        // throws.
         throw null;
     }
-
 }

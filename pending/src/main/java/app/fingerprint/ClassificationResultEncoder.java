@@ -7,8 +7,8 @@ import app.encoding.ValueEncoder;
 import app.mlkit.internal.BundleStateFactory;
 import app.tags.TagBuilder;
 
-public final class ImageHandler implements ValueEncoder {
-    public static final ImageHandler instance = new ImageHandler();
+public final class ClassificationResultEncoder implements ValueEncoder {
+    public static final ClassificationResultEncoder instance = new ClassificationResultEncoder();
 
     static {
         Class<EncodedType> faceDetectedClass = EncodedType.class;

@@ -6,8 +6,8 @@ import app.encoding.EncoderContext;
 import app.encoding.ValueEncoder;
 import app.mlkit.internal.BundleStateFactory;
 
-public final class LabelHandler implements ValueEncoder {
-    public static final LabelHandler instance = new LabelHandler();
+public final class ScanResultEncoder implements ValueEncoder {
+    public static final ScanResultEncoder instance = new ScanResultEncoder();
 
     static {
         // One binding, field tag 1, built once when the class loads.
@@ -16,10 +16,10 @@ public final class LabelHandler implements ValueEncoder {
 
     @Override
     public final void encode(Object value, Object encoderContext) throws IOException {
-        LandmarkResult landmarkResult = (LandmarkResult) value;
+        ScanResult scanResult = (ScanResult) value;
         EncoderContext buffer = (EncoderContext) encoderContext;
-        // A value that is not a LandmarkResult fails at the cast; otherwise the call always
-        // throws.
+        // A value that is not a ScanResult fails at the cast; otherwise the call always throws.
         throw null;
     }
+
 }

@@ -7,8 +7,8 @@ import app.encoding.ValueEncoder;
 import app.mlkit.internal.BundleStateFactory;
 import app.tags.TagBuilder;
 
-public final class FaceMeshHandler implements ValueEncoder {
-    public static final FaceMeshHandler instance = new FaceMeshHandler();
+public final class FaceMeshDataEncoder implements ValueEncoder {
+    public static final FaceMeshDataEncoder instance = new FaceMeshDataEncoder();
 
     static {
         Class<EncodedType> modelTypeClass = EncodedType.class;

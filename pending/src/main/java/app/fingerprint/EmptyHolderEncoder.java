@@ -2,8 +2,8 @@ package app.fingerprint;
 
 import java.io.IOException;
 
-public final class SchemaEncoderThree implements bc.d_2 {
-    public static final SchemaEncoderThree INSTANCE = new SchemaEncoderThree();
+public final class EmptyHolderEncoder implements bc.d_2 {
+    public static final EmptyHolderEncoder INSTANCE = new EmptyHolderEncoder();
 
     static {
         Class<EncodedType> type1 = EncodedType.class;

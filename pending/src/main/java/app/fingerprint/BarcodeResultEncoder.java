@@ -7,8 +7,8 @@ import app.encoding.ValueEncoder;
 import app.mlkit.internal.BundleStateFactory;
 import app.tags.TagBuilder;
 
-public final class PoseHandler implements ValueEncoder {
-    public static final PoseHandler instance = new PoseHandler();
+public final class BarcodeResultEncoder implements ValueEncoder {
+    public static final BarcodeResultEncoder instance = new BarcodeResultEncoder();
 
     static {
         Class<EncodedType> faceContours = EncodedType.class;
