@@ -6,21 +6,21 @@ import android.os.Parcelable;
 public final class FaceParamsCreator implements Parcelable.Creator<FaceParams> {
     @Override
     public final FaceParams createFromParcel(Parcel parcel) {
-        float minFaceSize = Float.MAX_VALUE;
+        float angle = Float.MAX_VALUE;
         float score = -1.0f;
         float confidence = 0f;
-        float minDetectionConfidence = 0f;
-        float minDetectionConfidence2 = 0f;
-        float minDetectionConfidence3 = 0f;
-        float sampleRateQuery = 0f;
-        float minSampleRate = Float.MAX_VALUE;
-        float maxSampleRate = Float.MAX_VALUE;
+        float threshold = 0f;
+        float scale = 0f;
+        float margin = 0f;
+        float smoothing = 0f;
+        float minSize = Float.MAX_VALUE;
+        float maxSize = Float.MAX_VALUE;
         LandmarkParcel[] landmarks = null;
         PointsParcel[] contours = null;
         int mode = 0;
         int flags = 0;
-        float smoothingFactor = 0;
-        float maxDetections = 0f;
+        float tilt = 0;
+        float roll = 0f;
 
         int end = b9.b_2.s(parcel);
         while (parcel.dataPosition() < end) {
@@ -33,22 +33,22 @@ public final class FaceParamsCreator implements Parcelable.Creator<FaceParams> {
                     flags = b9.b_2.n(parcel, header);
                     break;
                 case '\u0003':
-                    minDetectionConfidence = b9.b_2.l(parcel, header);
+                    threshold = b9.b_2.l(parcel, header);
                     break;
                 case '\u0004':
-                    minDetectionConfidence2 = b9.b_2.l(parcel, header);
+                    scale = b9.b_2.l(parcel, header);
                     break;
                 case '\u0005':
-                    minDetectionConfidence3 = b9.b_2.l(parcel, header);
+                    margin = b9.b_2.l(parcel, header);
                     break;
                 case '\u0006':
-                    sampleRateQuery = b9.b_2.l(parcel, header);
+                    smoothing = b9.b_2.l(parcel, header);
                     break;
                 case '\u0007':
-                    minSampleRate = b9.b_2.l(parcel, header);
+                    minSize = b9.b_2.l(parcel, header);
                     break;
                 case '\b':
-                    maxSampleRate = b9.b_2.l(parcel, header);
+                    maxSize = b9.b_2.l(parcel, header);
                     break;
                 case '\t':
                     landmarks = b9.b_2.h(parcel, header, LandmarkParcel.CREATOR);
@@ -57,16 +57,16 @@ public final class FaceParamsCreator implements Parcelable.Creator<FaceParams> {
                     confidence = b9.b_2.l(parcel, header);
                     break;
                 case '\u000b':
-                    smoothingFactor = b9.b_2.l(parcel, header);
+                    tilt = b9.b_2.l(parcel, header);
                     break;
                 case '\f':
-                    maxDetections = b9.b_2.l(parcel, header);
+                    roll = b9.b_2.l(parcel, header);
                     break;
                 case '\r':
                     contours = b9.b_2.h(parcel, header, PointsParcel.CREATOR);
                     break;
                 case '\u000e':
-                    minFaceSize = b9.b_2.l(parcel, header);
+                    angle = b9.b_2.l(parcel, header);
                     break;
                 case '\u000f':
                     score = b9.b_2.l(parcel, header);
@@ -77,7 +77,7 @@ public final class FaceParamsCreator implements Parcelable.Creator<FaceParams> {
             }
         }
         b9.b_2.j(parcel, end);
-        return new FaceParams(mode, flags, minDetectionConfidence, minDetectionConfidence2, minDetectionConfidence3, sampleRateQuery, minSampleRate, maxSampleRate, minFaceSize, landmarks, confidence, smoothingFactor, maxDetections, contours, score);
+        return new FaceParams(mode, flags, threshold, scale, margin, smoothing, minSize, maxSize, angle, landmarks, confidence, tilt, roll, contours, score);
     }
 
     @Override
