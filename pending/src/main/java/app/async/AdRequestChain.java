@@ -1,20 +1,20 @@
 package app.async;
 
 public final class AdRequestChain implements AsyncTransform {
-    public final String adUnitId;
+    public final String handlerName;
     public final GmsgHandler listener;
 
-    public AdRequestChain(String str, GmsgHandler handler) {
-        this.adUnitId = str;
+    public AdRequestChain(String handlerName, GmsgHandler handler) {
+        this.handlerName = handlerName;
         this.listener = handler;
     }
 
     @Override
     public final AsyncResult apply(Object obj) {
-        String str = this.adUnitId;
+        String handlerName = this.handlerName;
         GmsgHandler handler = this.listener;
         HandlerRegistry registry = (HandlerRegistry) obj;
-        registry.registerHandler(str, handler);
+        registry.registerHandler(handlerName, handler);
         return FutureUtil.completed(registry);
     }
 }

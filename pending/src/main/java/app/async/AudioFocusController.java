@@ -63,14 +63,14 @@ public final class AudioFocusController {
         return -1;
     }
 
-    public final void setVolumeMultiplier(int i) {
+    public final void executePlayerCommand(int playerCommand) {
         PlayerCommandListener listener = this.listener;
         if (listener != null) {
             PlayerCommandHandler handler = (PlayerCommandHandler) listener;
             boolean playWhenReady = handler.player.getPlayWhenReady();
-            int reason = AdPlayer.playWhenReadyChangeReason(playWhenReady, i);
+            int reason = AdPlayer.playWhenReadyChangeReason(playWhenReady, playerCommand);
             AdPlayer player = handler.player;
-            player.updatePlayWhenReady(playWhenReady, i, reason);
+            player.updatePlayWhenReady(playWhenReady, playerCommand, reason);
         }
     }
 }

@@ -13,19 +13,19 @@ public final class TaskChain {
     public final String tag;
     public final AsyncResult source;
     public final List steps;
-    public final AsyncResult text;
+    public final AsyncResult future;
 
-    public TaskChain(TaskRunner runner, Object request, AsyncResult source, List steps, AsyncResult text) {
-        this(runner, request, null, source, steps, text);
+    public TaskChain(TaskRunner runner, Object request, AsyncResult source, List steps, AsyncResult future) {
+        this(runner, request, null, source, steps, future);
     }
 
-    public TaskChain(TaskRunner runner, Object request, String str, AsyncResult source, List steps, AsyncResult text) {
+    public TaskChain(TaskRunner runner, Object request, String tag, AsyncResult source, List steps, AsyncResult future) {
         this.runner = runner;
         this.request = request;
-        this.tag = str;
+        this.tag = tag;
         this.source = source;
         this.steps = steps;
-        this.text = text;
+        this.future = future;
     }
 
     public final TaskChain thenApply(AsyncTransform transform) {
@@ -33,7 +33,7 @@ public final class TaskChain {
     }
 
     public final TaskChain thenApplyOn(AsyncTransform transform, Executor executor) {
-        return new TaskChain(this.runner, this.request, this.tag, this.source, this.steps, FutureUtil.transform(this.text, transform, executor));
+        return new TaskChain(this.runner, this.request, this.tag, this.source, this.steps, FutureUtil.transform(this.future, transform, executor));
     }
 
     public final TaskChain withCallback(TaskCallback callback) {
@@ -41,7 +41,7 @@ public final class TaskChain {
     }
 
     public final TaskChain withErrorHandler(Class cls, AsyncTransform transform) {
-        return new TaskChain(this.runner, this.request, this.tag, this.source, this.steps, FutureUtil.recover(this.text, cls, transform, this.runner.executor));
+        return new TaskChain(this.runner, this.request, this.tag, this.source, this.steps, FutureUtil.recover(this.future, cls, transform, this.runner.executor));
     }
 
     public final TaskChain withSource(AsyncResult result) {
@@ -55,17 +55,17 @@ public final class TaskChain {
 
     public final TaskChain withTimeout(long seconds) {
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        return new TaskChain(this.runner, this.request, this.tag, this.source, this.steps, FutureUtil.timeout(this.text, seconds, timeUnit, this.runner.scheduler));
+        return new TaskChain(this.runner, this.request, this.tag, this.source, this.steps, FutureUtil.timeout(this.future, seconds, timeUnit, this.runner.scheduler));
     }
 
     public final RunningTask build() {
-        Object obj = this.request;
-        String str = this.tag;
-        if (str == null) {
+        Object request = this.request;
+        String tag = this.tag;
+        if (tag == null) {
             Objects.requireNonNull((DefaultTaskRunner) this.runner);
-            str = ((TaskKey) obj).name;
+            tag = ((TaskKey) request).name;
         }
-        RunningTask task = new RunningTask(obj, str, this.text);
+        RunningTask task = new RunningTask(request, tag, this.future);
         this.runner.tracker.onTaskStarted(task);
         AsyncResult result = this.source;
         ChainCompletion completion = new ChainCompletion(this, task, 2);

@@ -9,12 +9,12 @@ import core.ServiceRegistry;
 
 public final class WebViewLoader implements AsyncTransform {
     public final String html;
-    public final OmidLoader webView;
+    public final OmidLoader loader;
 
     @Override
     public final AsyncResult apply(Object obj) throws WebViewCreationException {
-        OmidLoader loader = this.webView;
-        String str = this.html;
+        OmidLoader loader = this.loader;
+        String html = this.html;
         Objects.requireNonNull(loader);
         WebViewFactory factory = ServiceRegistry.INSTANCE.webViewFactory;
         AdWebView adWebView = WebViewFactory.create(loader.context, WebViewSize.defaultSize(), "native-omid", false, false, loader.signalCollector, null, loader.versionInfo, null, loader.referrer, loader.monitor, null, null);
@@ -25,17 +25,17 @@ public final class WebViewLoader implements AsyncTransform {
         Flag flag = Flags.OMID_BASE64;
         String encoding;
         if ((Boolean) ClientConfig.INSTANCE.flags.get(flag)) {
-            str = Base64.encodeToString(str.getBytes(), 1);
+            html = Base64.encodeToString(html.getBytes(), 1);
             encoding = "base64";
         } else {
             encoding = "UTF-8";
         }
-        webViewImpl.loadData(str, "text/html", encoding);
+        webViewImpl.loadData(html, "text/html", encoding);
         return future;
     }
 
-    public WebViewLoader(OmidLoader webView, String html) {
-        this.webView = webView;
+    public WebViewLoader(OmidLoader loader, String html) {
+        this.loader = loader;
         this.html = html;
     }
 }

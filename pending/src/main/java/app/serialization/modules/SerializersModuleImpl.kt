@@ -61,15 +61,15 @@ class SerializersModuleImpl internal constructor(
 
     override fun dumpTo(collector: SerializersModuleCollector) {
         // Contextual entries are reported only for the two factory types matched below.
-        for ((baseClass, sinceVersionMap) in contextualFactories) {
-            when (sinceVersionMap) {
+        for ((baseClass, factory) in contextualFactories) {
+            when (factory) {
                 is ContextualSerializerFactory.NullSerializerFactory -> collector.contextual(baseClass)
                 is ContextualSerializerFactory.ThrowingSerializerFactory -> collector.contextual(baseClass, null)
             }
         }
         // Each concrete class serializer is reported separately under its base class.
-        for ((baseClass, sinceVersionMap) in polyBaseSerializers) {
-            for ((concreteClass, serializer) in sinceVersionMap) {
+        for ((baseClass, subclassSerializers) in polyBaseSerializers) {
+            for ((concreteClass, serializer) in subclassSerializers) {
                 collector.polymorphic(baseClass, concreteClass, serializer)
             }
         }
