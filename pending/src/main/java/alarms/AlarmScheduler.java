@@ -30,12 +30,12 @@ public final class AlarmScheduler {
     public static void setAlarm(@NonNull Context ctx, @NonNull WorkManagerBase wm, @NonNull String workSpecId, long triggerAt) {
         WorkDatabase wdb = wm.workDatabase;
         WorkSpecDao dao    = (WorkSpecDao) wdb.m();
-        SystemIdInfo pref   = dao.getSystemIdInfo(workSpecId);
-        if (pref != null) {
-            cancelAlarm(ctx, workSpecId, pref.systemId);
-            setExactAlarm(ctx, workSpecId, pref.systemId, triggerAt);
+        SystemIdInfo systemIdInfo   = dao.getSystemIdInfo(workSpecId);
+        if (systemIdInfo != null) {
+            cancelAlarm(ctx, workSpecId, systemIdInfo.systemId);
+            setExactAlarm(ctx, workSpecId, systemIdInfo.systemId, triggerAt);
         } else {
-            int example = 0;
+            int alarmId = 0;
             // Every caller that also locks IdGenerator.class reads and bumps the counter in turn,
             // so those callers get distinct ids.
             synchronized (IdGenerator.class) {
@@ -49,24 +49,24 @@ public final class AlarmScheduler {
                     }
                     // The id handed out is the value read, not the incremented one. For example,
                     // stored 5 gives id 5 and stores 6.
-                    example = nextIdValue;
+                    alarmId = nextIdValue;
 
-                    int nextId2 = nextIdValue;
+                    int newNextId = nextIdValue;
                     // Wraps instead of overflowing to a negative id. Handing out MAX_VALUE stores
                     // 0 as the next value.
-                    if (nextId2 == Integer.MAX_VALUE) {
-                        nextId2 = 0;
+                    if (newNextId == Integer.MAX_VALUE) {
+                        newNextId = 0;
                     } else {
-                        nextId2++;
+                        newNextId++;
                     }
-                    ((PreferenceDaoSource) wdb.l()).insertPreference(new Preference("next_alarm_manager_id", nextId2));
+                    ((PreferenceDaoSource) wdb.l()).insertPreference(new Preference("next_alarm_manager_id", newNextId));
                     wdb.j();
                 } finally {
                     wdb.g();
                 }
             }
-            dao.insertSystemIdInfo(new SystemIdInfo(workSpecId, example));
-            setExactAlarm(ctx, workSpecId, example, triggerAt);
+            dao.insertSystemIdInfo(new SystemIdInfo(workSpecId, alarmId));
+            setExactAlarm(ctx, workSpecId, alarmId, triggerAt);
         }
     }
 

@@ -12,9 +12,9 @@ public final class StreamMediaDataSource extends MediaDataSource {
     public final MediaFile.MediaStream stream;
     public long                   position;
 
-    public StreamMediaDataSource(MediaFile.MediaStream st) {
+    public StreamMediaDataSource(MediaFile.MediaStream source) {
 
-        stream = st;
+        stream = source;
     }
 
     @Override

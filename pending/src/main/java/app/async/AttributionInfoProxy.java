@@ -23,8 +23,8 @@ public final class AttributionInfoProxy extends BaseBinderProxy implements Attri
     @Override
     public final String getAttributionText() throws RemoteException {
         Parcel reply = transact(2, obtainData());
-        String readString = reply.readString();
+        String attributionText = reply.readString();
         reply.recycle();
-        return readString;
+        return attributionText;
     }
 }

@@ -34,19 +34,19 @@ public final class ConnectivityMonitor {
         return connectivityMonitor;
     }
 
-    public static void notifyNetworkState(ConnectivityMonitor connectivityMonitor, int i) {
+    public static void notifyNetworkState(ConnectivityMonitor connectivityMonitor, int networkType) {
         synchronized (connectivityMonitor.lock) {
-            if (connectivityMonitor.networkState == i) {
+            if (connectivityMonitor.networkState == networkType) {
                 return;
             }
-            connectivityMonitor.networkState = i;
+            connectivityMonitor.networkState = networkType;
         }
         Iterator it = connectivityMonitor.receivers.iterator();
         while (it.hasNext()) {
             Reference reference = (WeakReference) it.next();
             NetworkTypeListener listener = (NetworkTypeListener) reference.get();
             if (listener != null) {
-                BandwidthEstimator.onNetworkTypeChanged(listener.meter, i);
+                BandwidthEstimator.onNetworkTypeChanged(listener.meter, networkType);
                 continue;
             }
             // Drop listeners that have been garbage collected.
@@ -55,10 +55,10 @@ public final class ConnectivityMonitor {
     }
 
     public final int getNetworkState() {
-        int i;
+        int state;
         synchronized (this.lock) {
-            i = this.networkState;
+            state = this.networkState;
         }
-        return i;
+        return state;
     }
 }

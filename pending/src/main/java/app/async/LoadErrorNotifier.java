@@ -12,12 +12,12 @@ public final class LoadErrorNotifier implements Runnable {
     public final IOException error;
     public final boolean wasCanceled;
 
-    public LoadErrorNotifier(PeriodEventBridge owner, Pair pair, LoadInfo loadInfo, LoadData loadData, IOException iOException, boolean wasCanceled) {
+    public LoadErrorNotifier(PeriodEventBridge owner, Pair tracks, LoadInfo loadInfo, LoadData loadData, IOException error, boolean wasCanceled) {
         this.owner = owner;
-        this.tracks = pair;
+        this.tracks = tracks;
         this.loadEventInfo = loadInfo;
         this.mediaLoadData = loadData;
-        this.error = iOException;
+        this.error = error;
         this.wasCanceled = wasCanceled;
     }
 
@@ -27,8 +27,8 @@ public final class LoadErrorNotifier implements Runnable {
         Pair pair = this.tracks;
         LoadInfo loadInfo = this.loadEventInfo;
         LoadData loadData = this.mediaLoadData;
-        IOException iOException = this.error;
+        IOException error = this.error;
         boolean canceled = this.wasCanceled;
-        ((PlaybackEventCollector) bridge.dispatcher.sink).onLoadError(((Integer) pair.first).intValue(), (PeriodKey) pair.second, loadInfo, loadData, iOException, canceled);
+        ((PlaybackEventCollector) bridge.dispatcher.sink).onLoadError(((Integer) pair.first).intValue(), (PeriodKey) pair.second, loadInfo, loadData, error, canceled);
     }
 }

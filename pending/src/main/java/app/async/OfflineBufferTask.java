@@ -14,16 +14,16 @@ public final class OfflineBufferTask implements ResultListener
 	@Override
 	public final void onSuccess(final Object db)
 	{
-		final SQLiteDatabase db2 = (SQLiteDatabase) db;
+		final SQLiteDatabase database = (SQLiteDatabase) db;
 		
 		try
 		{
-			helper.execute(db2);
+			helper.execute(database);
 		}
 		catch (final Exception e)
 		{
-			final String valueOf = String.valueOf(e.getMessage());
-			AdLogger.error("Error executing function on offline buffered ping database: ".concat(valueOf));
+			final String message = String.valueOf(e.getMessage());
+			AdLogger.error("Error executing function on offline buffered ping database: ".concat(message));
 		}
 	}
 	

@@ -16,10 +16,10 @@ public final class ProtoMessage extends BaseMessage implements MessageContract {
         BaseMessage.registerDefaultInstance(ProtoMessage.class, protoMessage);
     }
 
-    public static void setEnabled(ProtoMessage protoMessage, boolean z) {
+    public static void setEnabled(ProtoMessage protoMessage, boolean enabled) {
         int i = protoMessage.bitField;
         protoMessage.bitField = i | 4;
-        protoMessage.enabled = z;
+        protoMessage.enabled = enabled;
     }
 
     public static ProtoMessageBuilder newBuilder() {
@@ -30,27 +30,27 @@ public final class ProtoMessage extends BaseMessage implements MessageContract {
         return DEFAULT_INSTANCE;
     }
 
-    public static void setId(ProtoMessage protoMessage, String str) {
+    public static void setId(ProtoMessage protoMessage, String id) {
         int i = protoMessage.bitField;
         protoMessage.bitField = i | 1;
-        protoMessage.id = str;
+        protoMessage.id = id;
     }
 
-    public static void setTimestamp(ProtoMessage protoMessage, long j) {
+    public static void setTimestamp(ProtoMessage protoMessage, long timestamp) {
         int i = protoMessage.bitField;
         protoMessage.bitField = i | 2;
-        protoMessage.timestamp = j;
+        protoMessage.timestamp = timestamp;
     }
 
     // Method ids: 1 initialization state, 3 schema info, 4 new instance, 5 builder, 6 default instance.
     @Override
-    public final Object dispatchMethod(int i, Object obj) {
-        int i10 = i - 1;
-        if (i10 != 0) {
-            if (i10 != 2) {
-                if (i10 != 3) {
-                    if (i10 != 4) {
-                        return i10 != 5 ? null : DEFAULT_INSTANCE;
+    public final Object dispatchMethod(int method, Object obj) {
+        int index = method - 1;
+        if (index != 0) {
+            if (index != 2) {
+                if (index != 3) {
+                    if (index != 4) {
+                        return index != 5 ? null : DEFAULT_INSTANCE;
                     }
                     return new ProtoMessageBuilder(null);
                 }

@@ -12,9 +12,9 @@ public final class RequestIdParcelable extends BaseParcelable {
     public final Bundle extras;
     public final String id;
 
-    public RequestIdParcelable(String str, Bundle bundle) {
-        this.id = str;
-        this.extras = bundle;
+    public RequestIdParcelable(String id, Bundle extras) {
+        this.id = id;
+        this.extras = extras;
     }
 
     @Override

@@ -11,11 +11,11 @@ public final class SetPaidv2PersonalizationHandler implements GmsgHandler {
     public final void handle(Object obj, Map map) {
         AdWebView webView = (AdWebView) obj;
         try {
-            String str = (String) map.get("enabled");
-            if (!TextUtil.matches("true", str) && !TextUtil.matches("false", str)) {
+            String enabled = (String) map.get("enabled");
+            if (!TextUtil.matches("true", enabled) && !TextUtil.matches("false", enabled)) {
                 return;
             }
-            PersonalizationStorage.getInstance(webView.getContext()).store.putBoolean("paidv2_user_option", Boolean.parseBoolean(str));
+            PersonalizationStorage.getInstance(webView.getContext()).store.putBoolean("paidv2_user_option", Boolean.parseBoolean(enabled));
         } catch (IOException e) {
             ServiceRegistry.INSTANCE.errorReporter.recordError(e, "DefaultGmsgHandlers.SetPaidv2PersonalizationEnabled");
         }

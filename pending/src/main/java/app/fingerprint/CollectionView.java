@@ -31,11 +31,11 @@ public abstract class CollectionView extends BaseSet {
             return j01.b(this, collection);
         } catch (UnsupportedOperationException unused) {
             Iterator it = collection.iterator();
-            boolean z = false;
+            boolean changed = false;
             while (it.hasNext()) {
-                z |= ((MapEntrySet) this).remove(it.next());
+                changed |= ((MapEntrySet) this).remove(it.next());
             }
-            return z;
+            return changed;
         }
     }
 

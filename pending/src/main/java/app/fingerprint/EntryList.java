@@ -26,10 +26,10 @@ public final class EntryList extends ImageDimensions {
         ApplicationEntryPointFactory.checkElementIndex(i, table.entryCount);
         ImmutableMapData data = table;
         // Entry i sits at slots 2i and 2i+1, so i = 3 reads slots 6 and 7.
-        int i2 = i + i;
-        Object key = data.keysAndValues[i2];
+        int keySlot = i + i;
+        Object key = data.keysAndValues[keySlot];
         Objects.requireNonNull(key);
-        Object value = data.keysAndValues[i2 + 1];
+        Object value = data.keysAndValues[keySlot + 1];
         Objects.requireNonNull(value);
         return new AbstractMap.SimpleImmutableEntry(key, value);
     }

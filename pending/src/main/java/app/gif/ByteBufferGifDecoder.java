@@ -37,17 +37,17 @@ public final class ByteBufferGifDecoder implements h4.j_2 {
     ) {
         // The pool and factory are static, so every instance shares one parser pool, and access to
         // it is synchronized on the pool.
-        GifDecoderPool gdp = ByteBufferGifDecoder.defaultPool;
-        GifDecoderFactory fg = ByteBufferGifDecoder.defaultFactory;
+        GifDecoderPool decoderPool = ByteBufferGifDecoder.defaultPool;
+        GifDecoderFactory decoderFactory = ByteBufferGifDecoder.defaultFactory;
 
 
         // Keeps the application context so the drawables built here do not hold a shorter-lived
         // context.
         appContext = context.getApplicationContext();
         parsers = list;
-        factory = fg;
+        factory = decoderFactory;
         bufferProvider = new GifBitmapProvider(bitmapPool, arrayPool);
-        pool = gdp;
+        pool = decoderPool;
     }
 
     @Override
@@ -93,11 +93,11 @@ public final class ByteBufferGifDecoder implements h4.j_2 {
         try {
             return decodeDrawable(byteBuffer, width, height, parser, options);
         } finally {
-            GifDecoderPool gifDecoderPool2 = this.pool;
-            synchronized (gifDecoderPool2) {
+            GifDecoderPool returnPool = this.pool;
+            synchronized (returnPool) {
                 parser.b = null;
                 parser.c = null;
-                gifDecoderPool2.decoders.offer(parser);
+                returnPool.decoders.offer(parser);
             }
         }
 

@@ -34,31 +34,31 @@ public final class GifDrawableResource extends s4.c_2<GifDrawable> {
         // The order matters: stop drawing, drop the callbacks, hand back the first frame, then
         // release each target. Every reference is nulled after release, so a second call skips it.
         gifDrawable.recycled = true;
-        GifFrameLoader gifFrameLoader2 = gifDrawable.state.frameLoader;
-        gifFrameLoader2.callbacks.clear();
-        Bitmap bitmap2 = gifFrameLoader2.firstFrame;
-        if (bitmap2 != null) {
-            gifFrameLoader2.bitmapPool.d(bitmap2);
-            gifFrameLoader2.firstFrame = null;
+        GifFrameLoader frameLoader = gifDrawable.state.frameLoader;
+        frameLoader.callbacks.clear();
+        Bitmap firstFrame = frameLoader.firstFrame;
+        if (firstFrame != null) {
+            frameLoader.bitmapPool.d(firstFrame);
+            frameLoader.firstFrame = null;
         }
-        gifFrameLoader2.running = false;
-        GifFrameLoader.FrameTarget currentTarget = gifFrameLoader2.current;
+        frameLoader.running = false;
+        GifFrameLoader.FrameTarget currentTarget = frameLoader.current;
         if (currentTarget != null) {
-            gifFrameLoader2.requestManager.o(currentTarget);
-            gifFrameLoader2.current = null;
+            frameLoader.requestManager.o(currentTarget);
+            frameLoader.current = null;
         }
-        GifFrameLoader.FrameTarget nextTarget = gifFrameLoader2.next;
+        GifFrameLoader.FrameTarget nextTarget = frameLoader.next;
         if (nextTarget != null) {
-            gifFrameLoader2.requestManager.o(nextTarget);
-            gifFrameLoader2.next = null;
+            frameLoader.requestManager.o(nextTarget);
+            frameLoader.next = null;
         }
-        GifFrameLoader.FrameTarget pendingTarget = gifFrameLoader2.pendingTarget;
+        GifFrameLoader.FrameTarget pendingTarget = frameLoader.pendingTarget;
         if (pendingTarget != null) {
-            gifFrameLoader2.requestManager.o(pendingTarget);
-            gifFrameLoader2.pendingTarget = null;
+            frameLoader.requestManager.o(pendingTarget);
+            frameLoader.pendingTarget = null;
         }
         // The decoder is cleared only after every target has been released.
-        gifFrameLoader2.gifDecoder.clear();
-        gifFrameLoader2.cleared = true;
+        frameLoader.gifDecoder.clear();
+        frameLoader.cleared = true;
     }
 }

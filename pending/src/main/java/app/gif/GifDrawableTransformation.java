@@ -26,8 +26,8 @@ public final class GifDrawableTransformation implements l_2<GifDrawable> {
         // Only the first frame is transformed here; the loader receives the transformation so it
         // can apply it to later frames.
         GifDrawable drawable = resource.get();
-        com.bumptech.glide.b_2 bumpGlide = com.bumptech.glide.b_2.a(context);
-        k4.d_2 bitmapPool = bumpGlide.s;
+        com.bumptech.glide.b_2 glide = com.bumptech.glide.b_2.a(context);
+        k4.d_2 bitmapPool = glide.s;
         Bitmap first = drawable.getFirstFrame();
         q4.e_2 bitmapReferenceResource = new q4.e_2(first, bitmapPool);
         w_2<Bitmap> transformed = this.bitmapTransformation.a(context, bitmapReferenceResource, outWidth, outHeight);

@@ -27,12 +27,12 @@ public final class PagerTouchHandler {
     public int activePointerId;
 
     public PagerTouchHandler(
-        ViewPager2 pager2,
+        ViewPager2 viewPager,
         androidx.viewpager2.widget.c_2 callback,
-        RecyclerView recyclerView2
+        RecyclerView recycler
     ) {
-        pager = pager2;
+        pager = viewPager;
         pageCallback = callback;
-        recyclerView = recyclerView2;
+        recyclerView = recycler;
     }
 }

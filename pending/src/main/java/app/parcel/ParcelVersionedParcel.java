@@ -80,12 +80,12 @@ public final class ParcelVersionedParcel extends VersionedParcel {
 
     @Override
     public final byte[] readByteArray() {
-        int readInt = this.mParcel.readInt();
+        int length = this.mParcel.readInt();
         // A negative length stands for null, matching the -1 that writeByteArray writes.
-        if (readInt < 0) {
+        if (length < 0) {
             return null;
         }
-        byte[] bytes = new byte[readInt];
+        byte[] bytes = new byte[length];
         this.mParcel.readByteArray(bytes);
         return bytes;
     }
@@ -125,10 +125,10 @@ public final class ParcelVersionedParcel extends VersionedParcel {
                 return false;
             }
             this.mParcel.setDataPosition(this.mNextRead);
-            int readInt = this.mParcel.readInt();
+            int fieldSize = this.mParcel.readInt();
             this.mFieldId = this.mParcel.readInt();
             // A size of 0 leaves mNextRead in place, so the same header is read again.
-            this.mNextRead += readInt;
+            this.mNextRead += fieldSize;
         }
         // At the end of the range, true only if the last header read has the requested id.
         return this.mFieldId == fieldId;

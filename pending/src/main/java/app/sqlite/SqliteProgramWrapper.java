@@ -14,8 +14,8 @@ public class SqliteProgramWrapper implements k1.d_2 {
         this.program = program;
     }
 
-    public final void a(int i, byte[] bArr) {
-        program.bindBlob(i, bArr);
+    public final void a(int index, byte[] value) {
+        program.bindBlob(index, value);
     }
 
     @Override
@@ -23,19 +23,19 @@ public class SqliteProgramWrapper implements k1.d_2 {
         program.close();
     }
 
-    public final void d(int i, double d) {
-        program.bindDouble(i, d);
+    public final void d(int index, double value) {
+        program.bindDouble(index, value);
     }
 
-    public final void e(int i, long j) {
-        program.bindLong(i, j);
+    public final void e(int index, long value) {
+        program.bindLong(index, value);
     }
 
-    public final void f(int i) {
-        program.bindNull(i);
+    public final void f(int index) {
+        program.bindNull(index);
     }
 
-    public final void h(int i, String str) {
-        program.bindString(i, str);
+    public final void h(int index, String value) {
+        program.bindString(index, value);
     }
 }

@@ -18,8 +18,8 @@ public final class LibraryVersionComponent implements yb.f_2 {
 
     @Override // yb.f_2
     public final Object c(yb.c_2 container) {
-        String str = this.name;
-        return new LibraryVersion(str, this.extractor.extractVersion((Context) ((y_2) container).a(Context.class)));
+        String libraryName = this.name;
+        return new LibraryVersion(libraryName, this.extractor.extractVersion((Context) ((y_2) container).a(Context.class)));
     }
 
 }

@@ -54,11 +54,11 @@ public final class LibraryVersionSet implements LibraryInfoSource {
         StringBuilder sb = new StringBuilder();
         sb.append(this.libraries);
         sb.append(' ');
-        ContentHolder contentHolder2 = this.registry;
+        ContentHolder registryAgain = this.registry;
         // Read again under the lock, so the result shows the set as it is at this point, not at
         // the first check.
-        synchronized (contentHolder2.target) {
-            registered = Collections.unmodifiableSet((Set) contentHolder2.target);
+        synchronized (registryAgain.target) {
+            registered = Collections.unmodifiableSet((Set) registryAgain.target);
             sb.append(formatLibraries(registered));
         }
         return sb.toString();
