@@ -49,7 +49,7 @@ public final class AudioFocusController {
         if (this.focusState == 0) {
             return;
         }
-        if (Platform.SDK_INT < 26) {
+        if (Platform.SDK_INT < android.os.Build.VERSION_CODES.O) {
             this.audioManager.abandonAudioFocus(this.focusListener);
         }
         updateFocusState(0);

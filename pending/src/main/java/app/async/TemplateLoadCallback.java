@@ -26,14 +26,13 @@ public final class TemplateLoadCallback extends TemplateAdLoadListenerBase {
         NativeAdapterState adapterState = (NativeAdapterState) ((TemplateListenerAdapter) listener).target;
         Objects.requireNonNull(adapterState);
         ThreadChecks.ensureMainThread("#008 Must be called on the main UI thread.");
-        String str = null;
+        String templateId = null;
         try {
-            String templateId = wrapper.ad.getTemplateId();
-            str = templateId;
+            templateId = wrapper.ad.getTemplateId();
         } catch (RemoteException unused) {
             AdLogger.isLoggable(6);
         }
-        AdLogger.debug("Adapter called onAdLoaded with template id ".concat(String.valueOf(str)));
+        AdLogger.debug("Adapter called onAdLoaded with template id ".concat(String.valueOf(templateId)));
         adapterState.templateAd = wrapper;
         try {
             adapterState.callback.onAdLoaded();

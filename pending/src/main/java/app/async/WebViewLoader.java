@@ -25,7 +25,7 @@ public final class WebViewLoader implements AsyncTransform {
         Flag flag = Flags.OMID_BASE64;
         String encoding;
         if ((Boolean) ClientConfig.INSTANCE.flags.get(flag)) {
-            html = Base64.encodeToString(html.getBytes(), 1);
+            html = Base64.encodeToString(html.getBytes(), Base64.NO_PADDING);
             encoding = "base64";
         } else {
             encoding = "UTF-8";

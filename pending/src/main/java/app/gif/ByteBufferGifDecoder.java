@@ -56,8 +56,7 @@ public final class ByteBufferGifDecoder implements h4.j_2 {
         // Accepts only when the DISABLE_DECODING option is false and the header parsers report
         // GIF.
         if (!options.c(GifOptions.DISABLE_DECODING).booleanValue()) {
-            List<ImageHeaderParser> list = this.parsers;
-            if (com.bumptech.glide.load.c_2.d(list, byteBuffer) == ImageHeaderParser.ImageType.GIF) {
+            if (com.bumptech.glide.load.c_2.d(this.parsers, byteBuffer) == ImageHeaderParser.ImageType.GIF) {
                 return true;
             }
             return false;
@@ -124,7 +123,7 @@ public final class ByteBufferGifDecoder implements h4.j_2 {
             // 1. A width or height of 0 throws.
             int min = Math.min(header.g / height, header.f / width);
             int sampleSize = Math.max(1, min == 0 ? 0 : Integer.highestOneBit(min));
-            Log.isLoggable("BufferGifDecoder", 2);
+            Log.isLoggable("BufferGifDecoder", Log.VERBOSE);
             GifDecoderFactory decoderFactory = this.factory;
             GifBitmapProvider provider = this.bufferProvider;
             Objects.requireNonNull(decoderFactory);
@@ -142,7 +141,7 @@ public final class ByteBufferGifDecoder implements h4.j_2 {
             return new GifDrawableResource(drawable);
         } finally {
             // Elapsed time is reported only when verbose logging is enabled for this tag.
-            if (Log.isLoggable("BufferGifDecoder", 2)) {
+            if (Log.isLoggable("BufferGifDecoder", Log.VERBOSE)) {
                 c5.h_2.a(startTime);
             }
         }

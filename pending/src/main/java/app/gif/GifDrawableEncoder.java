@@ -20,7 +20,7 @@ public final class GifDrawableEncoder implements k_2 {
             c5.a_2.d(gif.state.frameLoader.gifDecoder.e().asReadOnlyBuffer(), file);
             result = true;
         } catch (IOException e) {
-            Log.isLoggable("GifEncoder", 5);
+            Log.isLoggable("GifEncoder", Log.WARN);
         }
         return result;
     }

@@ -17,12 +17,11 @@ public interface IUnusedAppRestrictionsBackportService extends IInterface {
          String descriptor = DESCRIPTOR;
          // Only codes in the user transaction range carry an interface token to check; system
          // codes such as the interface query do not.
-         if (code >= 1 && code <= 16777215) {
+         if (code >= IBinder.FIRST_CALL_TRANSACTION && code <= IBinder.LAST_CALL_TRANSACTION) {
             data.enforceInterface(descriptor);
          }
 
-         // 1598968902 is IBinder.INTERFACE_TRANSACTION
-         if (code == 1598968902) {
+         if (code == IBinder.INTERFACE_TRANSACTION) {
             reply.writeString(descriptor);
             return true;
          } else if (code != 1) {

@@ -92,7 +92,7 @@ public final class ParcelVersionedParcel extends VersionedParcel {
 
     @Override
     public final CharSequence readCharSequence() {
-        return (CharSequence) TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(this.mParcel);
+        return TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(this.mParcel);
     }
 
     @Override

@@ -29,7 +29,7 @@ abstract class ObjectPool<S : PoolEntry<*>> {
     fun obtain(): S {
         // The whole search runs under the pool's lock, so growth, slot creation and the size count
         // never interleave between callers.
-        val slot = synchronized(this) {
+        return synchronized(this) {
             if (slots == null) {
                 slots = newArray()
             } else if (size >= slots!!.size) {
@@ -56,7 +56,6 @@ abstract class ObjectPool<S : PoolEntry<*>> {
             size++
             candidate
         }
-        return slot
     }
 
     /** Return [slot] to the pool and resume any waiting coroutines. */

@@ -18,8 +18,7 @@ public final class LibraryVersionComponent implements yb.f_2 {
 
     @Override // yb.f_2
     public final Object c(yb.c_2 container) {
-        String libraryName = this.name;
-        return new LibraryVersion(libraryName, this.extractor.extractVersion((Context) ((y_2) container).a(Context.class)));
+        return new LibraryVersion(this.name, this.extractor.extractVersion((Context) ((y_2) container).a(Context.class)));
     }
 
 }
