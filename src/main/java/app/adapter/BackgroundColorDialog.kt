@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.dialog.result.ToolResultFragment2
+import app.dialog.result.ToolCutoutResultFragment
 import app.media.SpaceItemDecoration
 import app.model.ColorItem
 import app.pager.setDebouncedClickListener
@@ -51,7 +51,7 @@ class BackgroundColorDialog : BaseBottomSheetDialogFragment() {
         binding.image.setDebouncedClickListener  { dismiss() }
 
 
-        val parentF = parentFragment as? ToolResultFragment2
+        val parentF = parentFragment as? ToolCutoutResultFragment
         // Preselect the last entry whose color matches the parent's current color
         val selectedPos = parentF?.selectedColor?.let { selectedColor ->
             colors.indexOf(colors.lastOrNull { item -> item.color == selectedColor })
@@ -68,7 +68,7 @@ class BackgroundColorDialog : BaseBottomSheetDialogFragment() {
                     ColorPickerDialog().show(childFragmentManager, ColorPickerDialog::class.java.name)
                 }
                 else -> {
-                    (parentFragment as? ToolResultFragment2)?.applyColorItem(colors[it])
+                    (parentFragment as? ToolCutoutResultFragment)?.applyColorItem(colors[it])
                     (parentFragment as? app.maker.cloth.ToolResultPhotoMakerFragment)?.onColorSelected(colors[it])
                     // Only a fixed swatch closes the sheet here; the picker closes it by its own
                     // path.

@@ -6,7 +6,7 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View
 import android.view.Window
-import app.dialog.result.ToolResultFragment2
+import app.dialog.result.ToolCutoutResultFragment
 import app.maker.cloth.ToolResultPhotoMakerFragment
 import app.pager.ScreenUtils
 import app.pager.setDebouncedClickListener
@@ -51,7 +51,7 @@ class ColorPickerDialog : BaseDialogFragment(R.layout.fragment_dialog_color_pick
                 it.adapter.selectedPosition = -1
                 // Entry 0 changed in place, so the whole list is redrawn.
                 it.adapter.notifyDataSetChanged()
-                (it.parentFragment as? ToolResultFragment2)?.applyColorItem(it.colors[0])
+                (it.parentFragment as? ToolCutoutResultFragment)?.applyColorItem(it.colors[0])
                 (it.parentFragment as? ToolResultPhotoMakerFragment)?.onColorSelected(it.colors[0])
             }
             dismiss()

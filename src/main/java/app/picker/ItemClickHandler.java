@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import app.dialog.result.ToolResultPhotoMakerFragment;
+import app.dialog.result.ToolCutoutResultFragment;
 
 /**
  * Click callback bound to PhotoPickerFragment.eventItemClicked with a single int position
@@ -29,13 +29,13 @@ public final class ItemClickHandler extends FunctionReferenceImpl implements Fun
             receiver.getImagePickerLauncher().launch("image/*");
         } else {
             // Other positions load the picked Uri into the parent fragment, only if the parent is
-            // a ToolResultPhotoMakerFragment; otherwise the click is ignored.
+            // a ToolCutoutResultFragment; otherwise the click is ignored.
             Uri uri = (Uri) receiver.getBackgroundList().get(intValue);
             if (uri != null) {
                 Fragment fragment = receiver.getParentFragment();
-                ToolResultPhotoMakerFragment toolResultFragment2 = null;
-                if (fragment instanceof ToolResultPhotoMakerFragment) {
-                    toolResultFragment2 = (ToolResultPhotoMakerFragment) fragment;
+                ToolCutoutResultFragment toolResultFragment2 = null;
+                if (fragment instanceof ToolCutoutResultFragment) {
+                    toolResultFragment2 = (ToolCutoutResultFragment) fragment;
                 }
                 if (toolResultFragment2 != null) {
                     toolResultFragment2.loadImageFromUri(uri);

@@ -9,7 +9,7 @@ import app.pager.show
  * Press-and-hold compare: pressing starts the hold timer, and releasing cancels it and brings back
  * the edited image over the original.
  */
-class HoldCompareTouchListener(private val fragment: ToolResultPhotoMakerFragment) :
+class HoldCompareTouchListener(private val fragment: ToolCutoutResultFragment) :
     View.OnTouchListener {
 
     override fun onTouch(v: View, event: MotionEvent): Boolean {

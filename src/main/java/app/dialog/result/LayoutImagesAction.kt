@@ -7,7 +7,7 @@ import app.pager.applyGradient
 import app.pager.show
 import com.lanvirix.photo.enhancer.R
 
-internal class LayoutImagesAction(private val fragment: ToolResultPhotoMakerFragment, private val state: Tool) : () -> Unit {
+internal class LayoutImagesAction(private val fragment: ToolCutoutResultFragment, private val state: Tool) : () -> Unit {
     override fun invoke() {
         val screenWidth = ScreenUtils.screenWidth(fragment.requireActivity())
         // Missing metadata falls back to a 4:5 aspect ratio. For example, on a 1080 px screen this

@@ -6,7 +6,7 @@ import app.adapter.BackgroundColorDialog
 /**
  * Opens a new colour dialog through the child fragment manager, tagged with its class name.
  */
-class OpenColorDialogAction(private val fragment: ToolResultPhotoMakerFragment) :
+class OpenColorDialogAction(private val fragment: ToolCutoutResultFragment) :
     (View) -> Unit {
     override fun invoke(v: View) {
         BackgroundColorDialog().show(fragment.childFragmentManager, BackgroundColorDialog::class.java.simpleName)

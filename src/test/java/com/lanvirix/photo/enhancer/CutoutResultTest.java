@@ -15,7 +15,7 @@ import android.graphics.Color;
 import android.view.View;
 
 import app.adapter.BackgroundColorDialog;
-import app.dialog.result.ToolResultPhotoMakerFragment;
+import app.dialog.result.ToolCutoutResultFragment;
 import app.model.Tool;
 import app.ui.binding.FragmentToolResultBinding;
 
@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 12, the cutout result screen (app.dialog.result.ToolResultPhotoMakerFragment): the background
+ * Job 12, the cutout result screen (app.dialog.result.ToolCutoutResultFragment): the background
  * remover and the face cutout cut the test's photo out, and a colour picked goes behind the cutout.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -53,8 +53,8 @@ public class CutoutResultTest {
     }
 
     private Bitmap cutout(String toolType, Bitmap photo) throws IOException {
-        ToolResultPhotoMakerFragment result = app.process(AppDriver.catalogueTool(toolType), null, null,
-                AppDriver.photoFile(photo, "photo"), ToolResultPhotoMakerFragment.class);
+        ToolCutoutResultFragment result = app.process(AppDriver.catalogueTool(toolType), null, null,
+                AppDriver.photoFile(photo, "photo"), ToolCutoutResultFragment.class);
         FragmentToolResultBinding screen = result.getBinding();
         app.waitFor("the cutout", () -> shown(screen.imgAfter) != null && screen.imgAfter.getVisibility() == View.VISIBLE);
         Tool effect = result.requireArguments().getParcelable("tool");
@@ -72,7 +72,7 @@ public class CutoutResultTest {
         assertEquals(SHIRT, person.getPixel(120, 280));
 
         // the colour sheet's red swatch goes behind the cutout
-        ToolResultPhotoMakerFragment result = app.fragment(ToolResultPhotoMakerFragment.class);
+        ToolCutoutResultFragment result = app.fragment(ToolCutoutResultFragment.class);
         app.click(R.id.viewEditColor);
         app.clickItem(app.fragment(BackgroundColorDialog.class).getBinding().list, 3);
         Bitmap seen = drawn(result.getBinding().imageView);

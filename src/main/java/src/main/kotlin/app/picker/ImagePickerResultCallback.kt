@@ -2,7 +2,7 @@ package app.picker
 
 import android.net.Uri
 import androidx.activity.result.ActivityResultCallback
-import app.dialog.result.ToolResultFragment2
+import app.dialog.result.ToolCutoutResultFragment
 
 class ImagePickerResultCallback : ActivityResultCallback<Uri?> {
 	override fun onActivityResult(uri: Uri?) {
@@ -10,7 +10,7 @@ class ImagePickerResultCallback : ActivityResultCallback<Uri?> {
 		if (uri != null) {
 			val parentFragment = this.fragment.parentFragment
 			
-			if (parentFragment is ToolResultFragment2) {
+			if (parentFragment is ToolCutoutResultFragment) {
 				parentFragment.loadImageFromUri(uri)
 			}
 			

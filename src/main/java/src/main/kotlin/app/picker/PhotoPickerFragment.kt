@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
-import app.dialog.result.ToolResultFragment2
+import app.dialog.result.ToolCutoutResultFragment
 import app.media.SpaceItemDecoration
 import app.pager.resourceToUri
 import app.pager.setDebouncedClickListener
@@ -70,7 +70,7 @@ class PhotoPickerFragment : HiltFragment {
 		val backgroundAdapter = BackgroundAdapter(backgroundList)
 		
 		//preselection based on parent
-		val parent = parentFragment as? ToolResultFragment2
+		val parent = parentFragment as? ToolCutoutResultFragment
 		val selectedUri = parent?.selectedUri
 		// Is -1 when there is no parent, no selected uri, or the uri is not in the list. Otherwise
 		// indexOf gives the first match.

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentTransaction
 import com.lanvirix.photo.enhancer.R
 import app.analytics.ToolType
 import app.tool.result.ToolCorrectionResultFragment
-import app.dialog.result.ToolResultPhotoMakerFragment as ToolResultFragment2
+import app.dialog.result.ToolCutoutResultFragment
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.ActivityFrameBinding
 import app.util.viewBinding
@@ -43,7 +43,7 @@ class ToolCreateActivity : Hilt_ToolCreateActivity() {
         // no "tool" extra, goes to the create screen with every extra passed through.
         if (tool != null && tool.status == "done") {
             if (tool.toolType == ToolType.BACKGROUND_REMOVER.key || tool.toolType == ToolType.FACE_CUTOUT.key) {
-                fragment = ToolResultFragment2()
+                fragment = ToolCutoutResultFragment()
                 fragment.arguments = Bundle().apply {
                     putParcelable("tool", tool)
                 }

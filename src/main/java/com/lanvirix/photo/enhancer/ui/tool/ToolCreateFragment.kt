@@ -21,7 +21,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.mlkit.vision.common.InputImage
 import com.google.mlkit.vision.face.FaceDetection
 import com.google.mlkit.vision.face.FaceDetectorOptions
-import app.dialog.result.ToolResultPhotoMakerFragment as ToolCutoutResultFragment
+import app.dialog.result.ToolCutoutResultFragment
 import dialog.ErrorDialog
 import app.beforeafter.anim.ProgressDialogFragment as LoadingDialog
 import base.ResultViewModelBase

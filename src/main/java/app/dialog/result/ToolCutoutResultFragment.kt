@@ -20,7 +20,7 @@ import com.lanvirix.photo.enhancer.R
 import com.bumptech.glide.Glide
 import java.io.FileNotFoundException
 
-class ToolResultPhotoMakerFragment :
+class ToolCutoutResultFragment :
     BaseToolFragment() {
 
     val binding by viewBinding(FragmentToolResultBinding::bind)
