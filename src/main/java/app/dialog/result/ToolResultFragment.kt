@@ -38,12 +38,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-/** The result screens of the cutout, correction and retouch tools (and the maker's and styles'). */
-typealias BaseResultFragment = ToolResultFragment
-
 /**
  * Base of every result screen: back with a reminder when the result is not saved, and saving the
- * result to the device (J19): pro saves at once; free users go through SaveToolResultDialogFragment
+ * result to the device: pro saves at once; free users go through SaveToolResultDialogFragment
  * (a rewarded ad or the paywall) first; SavedDialogFragment confirms.
  *
  * The screens came to name what they show in their own ways (getResultTitle, urlAfter,
