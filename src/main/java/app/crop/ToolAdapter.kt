@@ -19,14 +19,14 @@ import app.pager.setDebouncedClickListener
  * yellow icon.
  */
 class ToolAdapter(
-    private val tools: List<PhotoSizeType>
+    private val tools: List<CropTool>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * Minus one means no tool is highlighted until the first click.
      */
     private var selectedIndex = -1
-    var onToolClick: (PhotoSizeType) -> Unit = {}
+    var onToolClick: (CropTool) -> Unit = {}
 
     override fun getItemViewType(position: Int): Int {
         // Only crop tools carry an aspect ratio, so a null ratio selects the rotate layout; view
@@ -66,13 +66,13 @@ class ToolAdapter(
             }
         }
 
-        abstract fun bind(tool: PhotoSizeType)
+        abstract fun bind(tool: CropTool)
     }
 
 
     inner class CropToolHolder(private val binding: StatusBinding) : BaseToolHolder(binding) {
         @SuppressLint("ResourceAsColor")
-        override fun bind(tool: PhotoSizeType) = binding.run {
+        override fun bind(tool: CropTool) = binding.run {
             Glide.with(itemView.context).load(tool.src).diskCacheStrategy(DiskCacheStrategy.ALL).into(icon)
             text.setText(tool.title)
             // The colour is set on every bind because holders are recycled and may still carry the
@@ -90,7 +90,7 @@ class ToolAdapter(
         private val itemWidth = ((ScreenUtils.screenWidth(itemView.context) -
                 itemView.context.resources.getDimension(R.dimen.space_default)) / 4).toInt()
 
-        override fun bind(tool: PhotoSizeType) {
+        override fun bind(tool: CropTool) {
             // The width is forced on each bind so all rotate items are the same size whatever the
             // inflated layout says.
             binding.root.layoutParams.width = itemWidth

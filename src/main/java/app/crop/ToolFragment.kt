@@ -23,30 +23,30 @@ class ToolFragment : BaseFragment(R.layout.fragment_crop) {
         // A missing argument means false, which shows the rotate tools.
         isCropMode = arguments?.getBoolean("ArgTypeTools") == true
         // Each page keeps only the tools whose crop flag matches its mode.
-        val filteredTools = PhotoSizeType.values().filter { it.isCropTool == isCropMode }
+        val filteredTools = CropTool.values().filter { it.isCropTool == isCropMode }
 
         val adapter = ToolAdapter(filteredTools).apply {
             onToolClick = { tool ->
                 (activity as? CropActivity)?.also {
                     when (tool) {
-                        PhotoSizeType.ASPECT_ORIGINAL -> {
+                        CropTool.ASPECT_ORIGINAL -> {
                             // The original option frees the ratio; the 1:1 values only fill the
                             // fields before fixing is turned off.
                             it.binding.cropImageView.applyAspectRatio(1, 1)
                             it.binding.cropImageView.setFixedAspectRatio(false)
                         }
 
-                        PhotoSizeType.LEFT_90, PhotoSizeType.RIGHT_90 -> {
+                        CropTool.LEFT_90, CropTool.RIGHT_90 -> {
                             // A missing degree value rotates by zero.
                             it.binding.cropImageView.rotateImage(tool.degrees ?: 0)
                         }
 
-                        PhotoSizeType.LEFT_RIGHT -> {
+                        CropTool.LEFT_RIGHT -> {
                             // Each tap toggles the current flip state.
                             it.binding.cropImageView.setFlippedHorizontally(!it.binding.cropImageView.isFlippedHorizontally)
                         }
 
-                        PhotoSizeType.UP_DOWN -> {
+                        CropTool.UP_DOWN -> {
                             it.binding.cropImageView.setFlippedVertically(!it.binding.cropImageView.isFlippedVertically)
                         }
 

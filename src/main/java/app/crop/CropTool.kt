@@ -8,7 +8,7 @@ import com.lanvirix.photo.enhancer.R
  * the rotations and flips of the Rotate page (no ratio). src is the icon, srcYellow the icon of a
  * selected rotate tool.
  */
-enum class PhotoSizeType(
+enum class CropTool(
     @DrawableRes val src: Int,
     @DrawableRes val srcYellow: Int?,
     val title: String,
