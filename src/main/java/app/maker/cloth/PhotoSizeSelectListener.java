@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Lambda;
  * Handles a pick from the size popup, given as an index into sizes.
  */
 public final class PhotoSizeSelectListener extends Lambda implements Function1 {
-    public final PhotoSize[]                   sizes;
+    public final PhotoSizeType[]                 sizes;
     public final PopupWindow                   popup;
     public final ToolResultPhotoMakerFragment fragment;
 
-    public PhotoSizeSelectListener(PhotoSize[] sizes, ToolResultPhotoMakerFragment fragment, PopupWindow popup) {
+    public PhotoSizeSelectListener(PhotoSizeType[] sizes, ToolResultPhotoMakerFragment fragment, PopupWindow popup) {
         super(1);
 
         this.sizes = sizes;
@@ -33,7 +33,7 @@ public final class PhotoSizeSelectListener extends Lambda implements Function1 {
     public void invoke(int i) {
 
         // i must be a valid index into sizes, or this throws.
-        PhotoSize mode = sizes[i];
+        PhotoSizeType mode = sizes[i];
         // Picking the size already in use changes nothing and only closes the popup.
         if (mode != fragment.printMode) {
             fragment.getBinding().printModeTitle.setText(sizes[i].getTitle());

@@ -5,7 +5,7 @@ import org.jetbrains.annotations.NotNull;
 /*
  * Print mode title, print height and print width in millimetres
  */
-public enum PhotoSize {
+public enum PhotoSizeType {
     SINGLE_PHOTO("Individual/ Single photo", 35, 25),
     PHOTO_3R("3.5 x 5 inch (3R)", 127, 89),
     PHOTO_4R("6 x 4 inch (4R)", 101, 152),
@@ -28,7 +28,7 @@ public enum PhotoSize {
     /**
      * Arguments come as height, then width. A4 passes 210 then 297.
      */
-    PhotoSize(String title, int printMmHeight, int printMmWidth) {
+    PhotoSizeType(String title, int printMmHeight, int printMmWidth) {
         this.title = title;
         this.printMmHeight = printMmHeight;
         this.printMmWidth = printMmWidth;
