@@ -22,7 +22,7 @@ import com.bumptech.glide.Glide
  * position last clicked.
  */
 class ClothAdapter(clothSelected: String) :
-    ListAdapter<TemplateData, RecyclerView.ViewHolder>(PhotoSizeDiffCallback()) {
+    ListAdapter<TemplateData, RecyclerView.ViewHolder>(TemplateDiffCallback()) {
 
     var onTemplateClick: (item: TemplateData) -> Unit = {}
     /**

@@ -22,7 +22,7 @@ import com.bumptech.glide.Glide
  * selection through onItemSelected.
  */
 class TemplateAdapter :
-    ListAdapter<TemplateData, RecyclerView.ViewHolder>(PhotoSizeDiffCallback()) {
+    ListAdapter<TemplateData, RecyclerView.ViewHolder>(TemplateDiffCallback()) {
 
     var onItemSelected: (Int, String) -> Unit = { _, _ -> }
     /**

@@ -3,7 +3,7 @@ package app.photosize
 import androidx.recyclerview.widget.DiffUtil
 import app.model.TemplateData
 
-class PhotoSizeDiffCallback : DiffUtil.ItemCallback<TemplateData>() {
+class TemplateDiffCallback : DiffUtil.ItemCallback<TemplateData>() {
 
     override fun areItemsTheSame(oldItem: TemplateData, newItem: TemplateData): Boolean {
         // Items count as the same only when the whole TemplateData is equal, while contents are
