@@ -98,7 +98,7 @@ class ToolResultPhotoMakerFragment : ResultFragmentBase() {
         }
 
         binding.viewEditSize.setDebouncedClickListener {
-            showStyleDialog()
+            showPhotoSizeDialog()
         }
 
         binding.btnUndo.setDebouncedClickListener {
@@ -179,7 +179,7 @@ class ToolResultPhotoMakerFragment : ResultFragmentBase() {
 
     private fun showClothingDialog() = ShowClothingDialogClick(this).invoke(binding.viewEditClothes)
 
-    private fun showStyleDialog() = ShowStyleDialogClick(this).invoke(binding.viewEditSize)
+    private fun showPhotoSizeDialog() = ShowPhotoSizeDialogClick(this).invoke(binding.viewEditSize)
 
     private fun showSizePopup() = ShowPhotoSizePopup(this).invoke(binding.tvChooseSize)
 

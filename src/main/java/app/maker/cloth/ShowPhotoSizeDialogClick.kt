@@ -2,7 +2,7 @@ package app.maker.cloth
 
 import android.view.View
 
-class ShowStyleDialogClick(private val fragment:ToolResultPhotoMakerFragment):Function1<View,Unit>{
+class ShowPhotoSizeDialogClick(private val fragment:ToolResultPhotoMakerFragment):Function1<View,Unit>{
     override fun invoke(p1: View) {
         // Opens PhotoSizeDialogFragment in the host's child fragment manager, tagged by class
         // name.
