@@ -17,9 +17,9 @@ import app.beforeafter.anim.ExecuteImageResourceCoroutine
 import beforeafter.ExecuteImageUrlCoroutine
 import app.beforeafter.anim.ImageLoadCallback
 import app.beforeafter.anim.LinearClipLevelListener
-import app.beforeafter.anim.LinearClipLevelListenerFour
-import app.beforeafter.anim.LinearClipLevelListenerThree
-import app.beforeafter.anim.LinearClipLevelListenerTwo
+import app.beforeafter.anim.SlideToCentreClipLevelListener
+import app.beforeafter.anim.SlideToStartClipLevelListener
+import app.beforeafter.anim.SlideToQuarterClipLevelListener
 import beforeafter.LoadedNoOp
 import app.beforeafter.anim.PulseRunnable
 import app.beforeafter.anim.PulseSecondaryRunnable
@@ -27,7 +27,7 @@ import app.beforeafter.anim.RevealAnimatorListener
 import app.beforeafter.anim.SeekBarChangeHandler
 import app.beforeafter.anim.SequenceAnimatorListener
 import app.beforeafter.anim.BeforeAfterAnimatorListener
-import app.beforeafter.anim.SpringClipLevelListenerThree
+import app.beforeafter.anim.ZoomEnterClipLevelListener
 import beforeafter.ZoomEndNoOp
 import com.lanvirix.photo.enhancer.R
 import com.bumptech.glide.Glide
@@ -216,7 +216,7 @@ class BeforeAfterImageView(context: Context, attrs: AttributeSet) : RelativeLayo
                         seekbarLeftOffset
                     ).setDuration(duration * 2)
                     enterAnim.addUpdateListener(
-                        SpringClipLevelListenerThree(
+                        ZoomEnterClipLevelListener(
                             width,
                             springOffset,
                             this,
@@ -259,7 +259,7 @@ class BeforeAfterImageView(context: Context, attrs: AttributeSet) : RelativeLayo
                         it, "translationX", width - seekbarRightOffset, (width - seekbarRightOffset * 2) / 4
                     ).setDuration(duration * 2)
                     translation1.addUpdateListener(
-                        LinearClipLevelListenerTwo(
+                        SlideToQuarterClipLevelListener(
                             width,
                             this,
                             seekbarLeftOffset
@@ -270,7 +270,7 @@ class BeforeAfterImageView(context: Context, attrs: AttributeSet) : RelativeLayo
                         "translationX", (width - seekbarRightOffset * 2) / 4, (seekbarRightOffset)
                     ).setDuration(duration * 2)
                     translation2.addUpdateListener(
-                        LinearClipLevelListenerThree(
+                        SlideToStartClipLevelListener(
                             width,
                             this,
                             seekbarLeftOffset
@@ -281,7 +281,7 @@ class BeforeAfterImageView(context: Context, attrs: AttributeSet) : RelativeLayo
                         "translationX", (seekbarRightOffset), (width / 2)
                     ).setDuration(duration)
                     translation3.addUpdateListener(
-                        LinearClipLevelListenerFour(
+                        SlideToCentreClipLevelListener(
                             width,
                             this,
                             seekbarLeftOffset

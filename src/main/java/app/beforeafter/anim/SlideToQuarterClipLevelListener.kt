@@ -4,15 +4,15 @@ import android.animation.ValueAnimator
 import com.lanvirix.photo.enhancer.ui.widget.BeforeAfterImageView
 
 /**
- * Linear clip-level listener. Both outputs are on the 0..10000 level scale.
+ * Same linear mapping as the other linear listeners: clip level from position over scale, seek bar
+ * from padded track.
  */
-class LinearClipLevelListenerThree(
-    private val scale: Float, private val widget: BeforeAfterImageView,
-    private val padding: Float
+class SlideToQuarterClipLevelListener(
+    private val scale: Float, private val widget: BeforeAfterImageView, private val padding: Float
 ) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animation: ValueAnimator) {
         val value: Float = animation.animatedValue.toString().toFloat() / scale
-        // A position past scale gives a level above 10000, and nothing here clamps it.
+        // A value of half the scale gives level 5000.
         val level = (value * 10000).toInt()
         widget.clipDrawable?.setLevel(level)
         val position = ((animation.animatedValue.toString()

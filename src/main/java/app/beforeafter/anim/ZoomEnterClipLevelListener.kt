@@ -6,7 +6,7 @@ import com.lanvirix.photo.enhancer.ui.widget.BeforeAfterImageView
 /**
  * Zoom-compensated clip listener that also drives the seek bar from the padded slider position.
  */
-class SpringClipLevelListenerThree(
+class ZoomEnterClipLevelListener(
     private val scale: Float,
     private val factor: Float,
     private val widget: BeforeAfterImageView,
