@@ -1,7 +1,7 @@
 package app.dialog.result;
 
 /**
- * Sends every a() call to the fragment's handleBackPressed.
+ * Sends every handleOnBackPressed() call to the fragment's handleBackPressed.
  */
 public final class BackPressCallback extends androidx.activity.OnBackPressedCallback {
     public final ToolResultFragment fragment;

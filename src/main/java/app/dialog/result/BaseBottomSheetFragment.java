@@ -69,7 +69,7 @@ public abstract class BaseBottomSheetFragment extends base.BaseBottomSheetDialog
 
     @Override
     public final void inject() {
-        // Both E and F call this, so the flag makes injection run only once.
+        // Both onAttach overloads call this, so the flag makes injection run only once.
         if (!injected) {
             injected = true;
             ((FragmentInjector) generatedComponent()).injectBottomSheetFragment();

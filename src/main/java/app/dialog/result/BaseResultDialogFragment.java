@@ -73,7 +73,7 @@ public abstract class BaseResultDialogFragment extends base.BaseDialogFragment
 
     @Override
     public final void inject() {
-        // Reached from both E and F; the flag keeps injection to a single run.
+        // Reached from both onAttach overloads; the flag keeps injection to a single run.
         if (!injected) {
             injected = true;
             ((DialogInjector) generatedComponent()).injectResultDialogFragment();

@@ -17,7 +17,7 @@ public abstract class BaseToolFragment extends ToolResultFragment implements dag
     public ViewComponentManager.FragmentContextWrapper hiltContext;
     public boolean parentContextReady;
     /**
-     * Volatile so the double-checked creation in c() publishes a fully built manager to other
+     * Volatile so the double-checked creation in generatedComponent() publishes a fully built manager to other
      * threads.
      */
     public volatile FragmentComponentManager componentManager;
@@ -77,7 +77,7 @@ public abstract class BaseToolFragment extends ToolResultFragment implements dag
         // built on.
         Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
-        // E and F both reach this block; the flag ensures injection happens only once.
+        // Both onAttach overloads reach this block; the flag ensures injection happens only once.
         if (!injected) {
             injected = true;
             ((ToolResultInjector) generatedComponent()).injectToolResultFragment();
@@ -97,7 +97,7 @@ public abstract class BaseToolFragment extends ToolResultFragment implements dag
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // Passes the inherited value through rd.a_2.a rather than returning it directly.
+        // Passes the inherited value through DefaultViewModelFactories rather than returning it directly.
         return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

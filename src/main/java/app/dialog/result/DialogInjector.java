@@ -1,7 +1,7 @@
 package app.dialog.result;
 
 /**
- * The object returned by c() must implement this, or the cast fails.
+ * The object returned by generatedComponent() must implement this, or the cast fails.
  */
 public interface DialogInjector {
     void injectResultDialogFragment();

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 
 public final class NoOpAction extends kotlin.jvm.internal.Lambda implements Function0 {
     /**
-     * Shared instance; invoking it does nothing but return Unit.a.
+     * Shared instance; invoking it does nothing but return Unit.INSTANCE.
      */
     public static final NoOpAction instance = new NoOpAction();
 

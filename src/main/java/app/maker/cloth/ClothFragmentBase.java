@@ -29,7 +29,7 @@ public abstract class ClothFragmentBase extends BaseFragment implements Generate
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // The default factory is passed through FactoryHelper rather than returned as is.
+        // The default factory is passed through DefaultViewModelFactories rather than returned as is.
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -80,7 +80,7 @@ public abstract class ClothFragmentBase extends BaseFragment implements Generate
 
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // A second attach must bring the same activity. The check fails if a wrapper exists and
-        // f_2.b(wrapper) differs.
+        // findActivity(wrapper) differs.
         Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         initializeContextWrapper();

@@ -45,7 +45,7 @@ public abstract class HiltFragmentBase extends BaseBottomSheetDialogFragment {
         super.onAttach(activity);
 
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
-        // Fails when a wrapper already exists and f_2.b(wrapper) is not this activity.
+        // Fails when a wrapper already exists and findActivity(wrapper) is not this activity.
         Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         initializeContextWrapper();

@@ -70,7 +70,7 @@ public abstract class ResultFragmentBase extends ToolResultFragment implements G
         super.onAttach(activity);
 
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
-        // Reattaching must bring the same activity. If a wrapper exists and f_2.b(wrapper)
+        // Reattaching must bring the same activity. If a wrapper exists and findActivity(wrapper)
         // differs, checkState throws.
         Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
@@ -107,7 +107,7 @@ public abstract class ResultFragmentBase extends ToolResultFragment implements G
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // The default factory is handed to FactoryHelper rather than returned directly.
+        // The default factory is handed to DefaultViewModelFactories rather than returned directly.
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }
