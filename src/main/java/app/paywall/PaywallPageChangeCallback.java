@@ -19,16 +19,16 @@ public final class PaywallPageChangeCallback extends ViewPager2.OnPageChangeCall
     }
 
     @Override
-    public final void onPageScrollStateChanged(int i) {
+    public final void onPageScrollStateChanged(int state) {
         // Runs on every scroll-state change; the coroutine acts only on the idle state.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), fragment.getExceptionHandler(), CoroutineStart.DEFAULT, new SnapToPageCoroutine(i, fragment, pageCount, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), fragment.getExceptionHandler(), CoroutineStart.DEFAULT, new SnapToPageCoroutine(state, fragment, pageCount, null));
     }
 
     @Override
-    public final void onPageSelected(int i) {
+    public final void onPageSelected(int position) {
         // Launches only for pages 0 through pageCount - 2, so selecting the last page or an
         // out-of-range index does nothing.
-        if ((i < 0 || i >= pageCount - 1 ? 0 : 1) != 0) {
+        if ((position < 0 || position >= pageCount - 1 ? 0 : 1) != 0) {
             PaywallFragment fragment = this.fragment;
             PaywallFragment.Companion companion = PaywallFragment.Companion;
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), fragment.getExceptionHandler(), CoroutineStart.DEFAULT, new PageChangeCallback(fragment, null));

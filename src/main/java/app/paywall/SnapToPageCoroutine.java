@@ -29,14 +29,14 @@ public final class SnapToPageCoroutine extends SuspendLambda implements Function
 
     @Override
     @NotNull
-    public final Continuation<Unit> create(Object obj, @NotNull Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object scope, @NotNull Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new SnapToPageCoroutine(state, fragment, pageCount, (Continuation) continuation);
     }
 
     // Once the pager is idle on the last or first page, moves it without animation to the second or second-to-last page.
     @Override
-    public final Object invokeSuspend(@NotNull Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(@NotNull Object result) {
+        ResultKt.throwOnFailure(result);
         if (state == 0) {
             PaywallFragment fragment = this.fragment;
             PaywallFragment.Companion companion = PaywallFragment.Companion;
@@ -53,7 +53,7 @@ public final class SnapToPageCoroutine extends SuspendLambda implements Function
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((SnapToPageCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((SnapToPageCoroutine) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

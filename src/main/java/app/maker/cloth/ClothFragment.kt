@@ -67,8 +67,8 @@ class ClothFragment:ClothFragmentBase() {
      * Binds straight to the root view, which must be a RecyclerView or the cast throws.
      */
     object ClothBindingFactory : Function1<View, RecyclerViewsBinding> {
-        override fun invoke(p1: View): RecyclerViewsBinding {
-            val rv = p1 as RecyclerView
+        override fun invoke(view: View): RecyclerViewsBinding {
+            val rv = view as RecyclerView
             // The RecyclerView is both the binding root and the list.
             return RecyclerViewsBinding(rv, rv)
         }

@@ -35,8 +35,8 @@ public final class PhotoSizesStateLambda extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Object invoke(Object o, Object o1) {
-        return ((PhotoSizesStateLambda) (Object) create((AppError) o, (Continuation) o1))
+    public final Object invoke(Object error, Object continuation) {
+        return ((PhotoSizesStateLambda) (Object) create((AppError) error, (Continuation) continuation))
                 .invokeSuspend(Unit.INSTANCE);
     }
 

@@ -46,9 +46,9 @@ public final class RequestPhotoSizesLambda extends SuspendLambda implements Func
     }
 
     @Override
-    public final Object invoke(Object o, Object o1) {
+    public final Object invoke(Object response, Object continuation) {
         // Unit is the resume value. The real input travels in result.
-        return ((RequestPhotoSizesLambda) (Object) create((PhotoSizesResponse) o, (Continuation) o1))
+        return ((RequestPhotoSizesLambda) (Object) create((PhotoSizesResponse) response, (Continuation) continuation))
                 .invokeSuspend(Unit.INSTANCE);
     }
 

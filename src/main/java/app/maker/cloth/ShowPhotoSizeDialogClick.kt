@@ -3,7 +3,7 @@ package app.maker.cloth
 import android.view.View
 
 class ShowPhotoSizeDialogClick(private val fragment:ToolResultPhotoMakerFragment):Function1<View,Unit>{
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         // Opens PhotoSizeDialogFragment in the host's child fragment manager, tagged by class
         // name.
         PhotoSizeDialogFragment().show(
