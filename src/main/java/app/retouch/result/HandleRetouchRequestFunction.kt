@@ -41,13 +41,13 @@ class HandleRetouchRequestFunction(receiver: Any?) : FunctionReferenceImpl(
         // Converts circles from view coordinates to image pixel coordinates
         val scaledCircles = adjustedCircles?.map { circle ->
             val offset = fragment.binding.circleView.radius
-            // Shift by half the circle view radius, then scale by startX/startY; e.g. radius 40, x
-            // 120, startX 2 gives (120 - 20) * 2 = 200. Null fields stay null.
+            // Shift by half the circle view radius, then scale by imageScaleX/imageScaleY; e.g. radius 40, x
+            // 120, imageScaleX 2 gives (120 - 20) * 2 = 200. Null fields stay null.
             circle.copy(
-                x = circle.x?.minus(offset / 2)?.times(fragment.startX),
-                y = circle.y?.minus(offset / 2)?.times(fragment.startY),
-                width = circle.width?.times(fragment.startX),
-                height = circle.height?.times(fragment.startY)
+                x = circle.x?.minus(offset / 2)?.times(fragment.imageScaleX),
+                y = circle.y?.minus(offset / 2)?.times(fragment.imageScaleY),
+                width = circle.width?.times(fragment.imageScaleX),
+                height = circle.height?.times(fragment.imageScaleY)
             )
         }
 

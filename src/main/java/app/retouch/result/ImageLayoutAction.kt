@@ -12,12 +12,12 @@ class ImageLayoutAction(
         val screenWidth = ScreenUtils.getScreenWidth(context)
 
         // Without image metadata, a 4:5 aspect ratio is used.
-        val dimension = 4
-        val secondDimension = 5
+        val defaultWidth = 4
+        val defaultHeight = 5
 
         val imageBefore = fragment.toolRequest?.imageBefore
-        val width = imageBefore?.metadata?.width ?: dimension
-        val height = imageBefore?.metadata?.height ?: secondDimension
+        val width = imageBefore?.metadata?.width ?: defaultWidth
+        val height = imageBefore?.metadata?.height ?: defaultHeight
         // Read after layout; a zero height takes the else branch, giving a zero-size frame and
         // infinite scale factors.
         val containerHeight = fragment.binding.imgContainer.height
@@ -39,13 +39,13 @@ class ImageLayoutAction(
 
         // Image pixels per frame pixel, e.g. 1000 / 1080 ≈ 0.926; circle coordinates are scaled by
         // these.
-        fragment.startX = width.toFloat() / fragment.binding.imgFrame.layoutParams.width
-        fragment.startY = height.toFloat() / fragment.binding.imgFrame.layoutParams.height
+        fragment.imageScaleX = width.toFloat() / fragment.binding.imgFrame.layoutParams.width
+        fragment.imageScaleY = height.toFloat() / fragment.binding.imgFrame.layoutParams.height
 
         fragment.loadBitmap(
             context = fragment.requireContext(),
             src = fragment.toolRequest?.imageBefore?.src,
-            function = ResultBitmapCallback(fragment)
+            onBitmapLoaded = ResultBitmapCallback(fragment)
         )
     }
 }

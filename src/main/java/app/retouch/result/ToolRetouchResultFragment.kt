@@ -50,8 +50,8 @@ class ToolRetouchResultFragment : Hilt_ToolRetouchResultFragment() {
      * states keep it within 0 until history.size - 1.
      */
     var historyIndex = 0
-    var startX = 0.0f
-    var startY = 0.0f
+    var imageScaleX = 0.0f
+    var imageScaleY = 0.0f
 
     override val afterImageSrc: String? get() = currentImageSrc
 
@@ -71,10 +71,10 @@ class ToolRetouchResultFragment : Hilt_ToolRetouchResultFragment() {
     fun loadBitmap(
         context: Context,
         src: String?,
-        function: ((Bitmap) -> Unit)?,
+        onBitmapLoaded: ((Bitmap) -> Unit)?,
     ) {
         val listener: (Bitmap) -> Unit = { result: Bitmap ->
-            function?.invoke(result)
+            onBitmapLoaded?.invoke(result)
         }
         Glide.with(context).asBitmap().load(src).diskCacheStrategy(DiskCacheStrategy.ALL).into(BitmapCallbackTarget(listener))
     }
@@ -93,8 +93,8 @@ class ToolRetouchResultFragment : Hilt_ToolRetouchResultFragment() {
         binding.imgUndo.isEnabled = false
         binding.imgRedo.isEnabled = false
 
-        this.arguments?.let { argu ->
-            argu.getParcelable<Tool>("tool_request")?.also {
+        this.arguments?.let { args ->
+            args.getParcelable<Tool>("tool_request")?.also {
                 this.beforeImageSrc = it.imageBefore?.src
                 this.currentImageSrc = it.imageBefore?.src
                 this.toolRequest = it

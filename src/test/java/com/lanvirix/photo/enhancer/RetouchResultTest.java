@@ -65,7 +65,7 @@ public class RetouchResultTest {
         app.waitFor("the photo", () -> shown(screen.imgAfter) != null);
         assertTrue(looksLike(shown(screen.imgAfter), photo));
 
-        float x = 120 / result.getStartX(), y = 150 / result.getStartY();
+        float x = 120 / result.getImageScaleX(), y = 150 / result.getImageScaleY();
         app.touch(screen.drawView, MotionEvent.ACTION_DOWN, x, y);
         app.touch(screen.drawView, MotionEvent.ACTION_UP, x, y);
         app.waitFor("the retouched photo", () -> result.getHistory().size() == 2 && shown(screen.imgAfter) != null

@@ -112,7 +112,7 @@ public class SaveResultTest {
         ToolRetouchResultFragment result = app.process(AppDriver.catalogueTool("IMAGE_REMOVE_OBJECTS"), null, null,
                 AppDriver.photoFile(photo, "photo"), ToolRetouchResultFragment.class);
         app.waitFor("the photo", () -> shown(result.getBinding().imgAfter) != null);
-        float x = 120 / result.getStartX(), y = 150 / result.getStartY();
+        float x = 120 / result.getImageScaleX(), y = 150 / result.getImageScaleY();
         app.touch(result.getBinding().drawView, MotionEvent.ACTION_DOWN, x, y);
         app.touch(result.getBinding().drawView, MotionEvent.ACTION_UP, x, y);
         app.waitFor("the retouched photo", () -> result.getHistory().size() == 2);
