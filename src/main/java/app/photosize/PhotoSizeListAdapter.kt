@@ -40,7 +40,7 @@ internal class PhotoSizeListAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val holder = if (viewType == TYPE_TITLE) {
+        return if (viewType == TYPE_TITLE) {
             HeaderViewHolder(
                 ItemPhotoSizeTitleBinding.inflate(
                     LayoutInflater.from(parent.context), parent, false
@@ -53,7 +53,6 @@ internal class PhotoSizeListAdapter(
                 )
             )
         }
-        return holder
     }
 
     override fun getItemViewType(position: Int): Int {

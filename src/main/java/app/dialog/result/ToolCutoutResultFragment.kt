@@ -170,7 +170,6 @@ class ToolCutoutResultFragment :
     }
 
     fun setLoading(loading: Boolean) {
-        val binding = binding
         val frame = binding.loadingFrame.container
 
         if (loading) frame.show() else frame.hide()

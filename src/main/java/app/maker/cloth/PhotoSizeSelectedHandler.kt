@@ -14,13 +14,12 @@ class PhotoSizeSelectedHandler(val fragment  : PhotoSizeDialogFragment) : Functi
 
          val activity = fragment.requireActivity()
          val editText = fragment.binding.editSearchPhotoSize
-         val rootView = activity
 
          // Hides the keyboard opened by the search field before closing.
          val inputMethodManager = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
          inputMethodManager?.hideSoftInputFromWindow(editText.windowToken, 0)
             
-         rootView.currentFocus?.clearFocus()
+         activity.currentFocus?.clearFocus()
          fragment.dismiss()
     }
 

@@ -30,8 +30,7 @@ public final class PhotoSizesStateLambda extends SuspendLambda implements Functi
         PhotoSizesStateLambda function = new PhotoSizesStateLambda((Continuation) continuation);
         // The outcome is kept in value, where invokeSuspend reads it.
         function.value = value;
-        Continuation<Unit> continuation1 = (Continuation) function;
-        return continuation1;
+        return (Continuation) function;
     }
 
     @Override

@@ -41,8 +41,7 @@ public final class RequestPhotoSizesLambda extends SuspendLambda implements Func
         // The response is kept here because invokeSuspend reads it from this field, not from its
         // argument.
         function.result = result;
-        Continuation<Unit> continuation1 = (Continuation) function;
-        return continuation1;
+        return (Continuation) function;
     }
 
     @Override
