@@ -4,6 +4,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.viewpager2.widget.ViewPager2;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -37,9 +38,8 @@ public final class SnapToPageCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(@NotNull Object result) {
         ResultKt.throwOnFailure(result);
-        if (state == 0) {
+        if (state == ViewPager2.SCROLL_STATE_IDLE) {
             PaywallFragment fragment = this.fragment;
-            PaywallFragment.Companion companion = PaywallFragment.Companion;
             int currentItem = fragment.getBinding().viewPager.getCurrentItem();
             // The last page is checked first, so with a single page, index 0 moves to 1.
             if (currentItem == pageCount - 1) {

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
+import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
@@ -33,7 +34,7 @@ class ProgressDialogFragment : DialogFragment() {
                 window.setBackgroundDrawableResource(res)
                 // Flag 2 is the dim-behind window flag. Clearing it leaves the content behind
                 // undimmed.
-                window.clearFlags(2)
+                window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
             }
             // Both back press and outside taps are blocked, so the dialog only closes from code.
             isCancelable = false
@@ -46,8 +47,7 @@ class ProgressDialogFragment : DialogFragment() {
         if (!showing) {
             // A fragment still attached under the same tag is removed first, so the add below does
             // not duplicate it.
-            val value = isAdded
-            if (value) {
+            if (isAdded) {
                 val findFragmentByTag = manager.findFragmentByTag(tag)
                 if (findFragmentByTag != null) {
                     val transaction = manager.beginTransaction()
