@@ -29,7 +29,7 @@ public final class PaywallPageChangeCallback extends ViewPager2.OnPageChangeCall
         // Launches only for pages 0 through pageCount - 2, so selecting the last page or an
         // out-of-range index does nothing.
         if ((position < 0 || position >= pageCount - 1 ? 0 : 1) != 0) {
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), fragment.getExceptionHandler(), CoroutineStart.DEFAULT, new PageChangeCallback(fragment, null));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), fragment.getExceptionHandler(), CoroutineStart.DEFAULT, new AnimatePageCoroutine(fragment, null));
         }
     }
 }

@@ -8,6 +8,6 @@ import com.lanvirix.photo.enhancer.ui.widget.BeforeAfterImageView.Companion.play
  */
 internal fun PaywallFragment.startAnimation() {
     (adapterPager.fragmentsByPosition[binding.viewPager.currentItem] as? PaywallPhotoFragment)?.let { photoFragment ->
-        photoFragment.binding.imgBeforeAfter.playSequenceAnimation(onAnimationEnd = LaunchPaywallAction(photoFragment) as () -> Unit)
+        photoFragment.binding.imgBeforeAfter.playSequenceAnimation(onAnimationEnd = LaunchNextPageAction(photoFragment) as () -> Unit)
     }
 }

@@ -5,13 +5,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 /**
- * Coroutine started when a photo's animation ends: the pager moves on to the next photo.
+ * Coroutine started when a pager page is selected: the photo now shown plays its before/after
+ * animation.
  */
-class PaywallFragmentCoroutine(
+class AnimatePageCoroutine(
     private val fragment: PaywallFragment,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        fragment.autoNextPage()
+        fragment.startAnimation()
     }
 }

@@ -5,14 +5,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 /**
- * Coroutine started when a pager page is selected: the photo now shown plays its before/after
- * animation.
+ * Coroutine started when a photo's animation ends: the pager moves on to the next photo.
  */
-class PageChangeCallback(
+class NextPageCoroutine(
     private val fragment: PaywallFragment,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        fragment.startAnimation()
+        fragment.autoNextPage()
     }
 }

@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function0;
 
 import com.lanvirix.photo.enhancer.ui.paywall.PaywallFragment;
 
-public final class LaunchPaywallAction extends Lambda implements Function0 {
+public final class LaunchNextPageAction extends Lambda implements Function0 {
 
     public final PaywallPhotoFragment owner;
 
-    public LaunchPaywallAction(PaywallPhotoFragment owner) {
+    public LaunchNextPageAction(PaywallPhotoFragment owner) {
         super(0);
         this.owner = owner;
     }
@@ -30,7 +30,7 @@ public final class LaunchPaywallAction extends Lambda implements Function0 {
         }
         if (fragment != null) {
             // Runs in the host fragment's lifecycle scope, not the owner's.
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PaywallFragmentCoroutine(fragment, null));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NextPageCoroutine(fragment, null));
         }
         return Unit.INSTANCE;
     }
