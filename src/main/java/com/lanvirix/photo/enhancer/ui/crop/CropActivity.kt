@@ -3,11 +3,11 @@ package com.lanvirix.photo.enhancer.ui.crop
 import android.net.Uri
 import android.view.WindowManager
 import android.widget.FrameLayout
-import app.crop.BitmapResultLambda as CropBitmapCallback
-import app.crop.CropClickLambda as CropCloseClickLambda
+import app.crop.CropBitmapCallback
+import app.crop.CropCloseClickLambda
 import app.crop.CropCompleteListener
-import app.crop.CropButtonLambda as CropDoneClickLambda
-import app.crop.CropWindowDrawListener as CropDrawListener
+import app.crop.CropDoneClickLambda
+import app.crop.CropDrawListener
 import app.crop.CropOverlayView
 import app.crop.CropTabSelectedListener
 import app.crop.ToolPagerAdapter

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import com.lanvirix.photo.enhancer.ui.crop.CropActivity
 import kotlin.jvm.internal.Lambda
 
-class BitmapResultLambda(private val activity: CropActivity): Function1<Bitmap, Unit>, Lambda<Unit>(1) {
+class CropBitmapCallback(private val activity: CropActivity): Function1<Bitmap, Unit>, Lambda<Unit>(1) {
     /**
      * Swaps the cropper's image for the given bitmap, after clearImage(), and sets the snap radius to 0.
      */

@@ -4,7 +4,7 @@ import android.view.View
 import app.ui.binding.CropBinding
 import kotlin.jvm.internal.Lambda
 
-internal class CropButtonLambda(private val binding: CropBinding): Function1<View, Unit>, Lambda<Unit>(1) {
+internal class CropDoneClickLambda(private val binding: CropBinding): Function1<View, Unit>, Lambda<Unit>(1) {
     /**
      * The cropped image is not returned here; it is delivered to the registered
      * OnCropImageCompleteListener.
