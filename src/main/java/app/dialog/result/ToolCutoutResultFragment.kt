@@ -81,8 +81,8 @@ class ToolCutoutResultFragment :
         binding.imgDownload.setDebouncedClickListener(listenerBlock = DownloadClickAction(this))
         binding.viewEditColor.setDebouncedClickListener(listenerBlock = OpenColorDialogAction(this))
         binding.viewEditPhoto.setDebouncedClickListener(listenerBlock = OpenBottomSheetClick(this))
-        binding.imgUndo.setDebouncedClickListener(listenerBlock = PreviousPageClick(this))
-        binding.imgRedo.setDebouncedClickListener(listenerBlock = NextPageClick(this))
+        binding.imgUndo.setDebouncedClickListener(listenerBlock = UndoClick(this))
+        binding.imgRedo.setDebouncedClickListener(listenerBlock = RedoClick(this))
 
         // A touch listener rather than a click listener, because the compare needs both press and
         // release.
