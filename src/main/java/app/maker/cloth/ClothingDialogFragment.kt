@@ -12,7 +12,7 @@ import app.ui.binding.TabPagerBinding
  * Bottom sheet with Man, Woman and Kid tabs, each showing a ClothFragment page.
  */
 class ClothingDialogFragment : HiltFragmentBase() {
-    var pagerAdapter: ResultPagerAdapter? = null
+    var pagerAdapter: ClothPagerAdapter? = null
     lateinit var binding: TabPagerBinding
     var templateId: String = ""
     var tabIndex: Int = -1
@@ -32,7 +32,7 @@ class ClothingDialogFragment : HiltFragmentBase() {
         binding.icon.setDebouncedClickListener(listenerBlock = CloseClick(this))
         // Registered before the tabs are added, so later tab selections also move the pager.
         binding.tabs.addOnTabSelectedListener(TabSelectedListener(this))
-        pagerAdapter = ResultPagerAdapter(childFragmentManager)
+        pagerAdapter = ClothPagerAdapter(childFragmentManager)
         binding.pager.setAdapter(pagerAdapter)
         // Keeps all three pages alive so switching tabs does not reload them.
         binding.pager.setOffscreenPageLimit(3)

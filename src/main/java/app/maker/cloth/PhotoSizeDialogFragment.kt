@@ -53,7 +53,7 @@ class PhotoSizeDialogFragment : HiltBaseFragment() {
         // Collection is tied to lifecycleScope, so it stops when the fragment is destroyed.
         photoSizes.reportErrors(viewModel).trackLoading(viewModel)
             .onSuccess(RequestPhotoSizesLambda(this, null) as suspend (PhotoSizesResponse) -> Unit)
-            .onError(normalAction = PhotoSizesStateLambda(null) as suspend (AppError) -> Unit)
+            .onError(normalAction = PhotoSizesErrorLambda(null) as suspend (AppError) -> Unit)
             .launchIn(lifecycleScope)
         
         // Set after the adapter exists; a null adapter would silently skip this.

@@ -17,17 +17,17 @@ import org.jetbrains.annotations.NotNull;
  * completes with Unit.
  */
 @DebugMetadata(c = "com.lanvirix.photo.enhancer.ui.tool.result.maker.PhotoSizeDialogFragment$requestDataPhotoSizes$2", f = "PhotoSizeDialogFragment.kt", l = {}, m = "invokeSuspend")
-public final class PhotoSizesStateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class PhotoSizesErrorLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
 
-    public PhotoSizesStateLambda(Continuation<? super PhotoSizesStateLambda> continuation) {
+    public PhotoSizesErrorLambda(Continuation<? super PhotoSizesErrorLambda> continuation) {
         super(2, (Continuation) continuation);
     }
 
     @Override
     @NotNull
     public final Continuation<Unit> create(Object value, @NotNull Continuation<?> continuation) {
-        PhotoSizesStateLambda function = new PhotoSizesStateLambda((Continuation) continuation);
+        PhotoSizesErrorLambda function = new PhotoSizesErrorLambda((Continuation) continuation);
         // The outcome is kept in value, where invokeSuspend reads it.
         function.value = value;
         return (Continuation) function;
@@ -35,7 +35,7 @@ public final class PhotoSizesStateLambda extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object error, Object continuation) {
-        return ((PhotoSizesStateLambda) (Object) create((AppError) error, (Continuation) continuation))
+        return ((PhotoSizesErrorLambda) (Object) create((AppError) error, (Continuation) continuation))
                 .invokeSuspend(Unit.INSTANCE);
     }
 
