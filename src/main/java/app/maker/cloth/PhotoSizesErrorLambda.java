@@ -13,7 +13,7 @@ import app.model.AppError;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * A coroutine body that takes a ToolOutcome. It rethrows a failed resume result and otherwise
+ * A coroutine body that takes an AppError. It rethrows a failed resume result and otherwise
  * completes with Unit.
  */
 @DebugMetadata(c = "com.lanvirix.photo.enhancer.ui.tool.result.maker.PhotoSizeDialogFragment$requestDataPhotoSizes$2", f = "PhotoSizeDialogFragment.kt", l = {}, m = "invokeSuspend")

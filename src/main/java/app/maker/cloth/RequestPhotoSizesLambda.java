@@ -21,7 +21,7 @@ import app.photosize.PhotoSizeListAdapter;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Runs once per PhotoSizeResponse. It groups the sizes by category into the dialog's flat list,
+ * Runs once per PhotoSizesResponse. It groups the sizes by category into the dialog's flat list,
  * then refreshes the adapter's filtered view.
  */
 @DebugMetadata(c = "com.lanvirix.photo.enhancer.ui.tool.result.maker.PhotoSizeDialogFragment$requestDataPhotoSizes$1", f = "PhotoSizeDialogFragment.kt", l = {}, m = "invokeSuspend")
@@ -90,7 +90,7 @@ public final class RequestPhotoSizesLambda extends SuspendLambda implements Func
             PhotoSizeListAdapter adapter = fragment.resultAdapter;
             if (adapter != null) {
                 List<Object> filtered = adapter.items;
-                // Rebuilds filteredItems from adapter.items, which drops any earlier filter, then
+                // Rebuilds items from adapter.allItems, which drops any earlier filter, then
                 // redraws.
                 filtered.clear();
                 filtered.addAll(adapter.allItems);
