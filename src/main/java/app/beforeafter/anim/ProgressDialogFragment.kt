@@ -30,8 +30,7 @@ class ProgressDialogFragment : DialogFragment() {
         if (dialog != null) {
             val window: Window? = dialog.window
             if (window != null) {
-                val res: Int = android.R.color.transparent
-                window.setBackgroundDrawableResource(res)
+                window.setBackgroundDrawableResource(android.R.color.transparent)
                 // Flag 2 is the dim-behind window flag. Clearing it leaves the content behind
                 // undimmed.
                 window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
