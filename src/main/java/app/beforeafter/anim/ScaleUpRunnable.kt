@@ -12,10 +12,10 @@ class ScaleUpRunnable(
     private val duration: Long
 ) : Runnable {
     override fun run() {
-        val w: ImageView? = view.afterImageView
+        val afterImage: ImageView? = view.afterImageView
         // No after image means no animation and no chained scale-down.
-        if (w == null) return
-        w.animate()
+        if (afterImage == null) return
+        afterImage.animate()
             ?.scaleX(1.2f)
             ?.scaleY(1.2f)
             ?.setDuration(duration * 2L)

@@ -21,7 +21,7 @@ class SeekBarChangeHandler(
     private val duration: Long
 ) : SeekBar.OnSeekBarChangeListener {
     override fun onProgressChanged(
-        progressVal: SeekBar?, progress: Int, isFromUser: Boolean
+        seekBar: SeekBar?, progress: Int, isFromUser: Boolean
     ) {
 
         // Changes made in code are ignored, which stops the listeners that set progress from
