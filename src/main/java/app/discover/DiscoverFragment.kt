@@ -35,8 +35,8 @@ class DiscoverFragment : HiltFragmentBase() {
      * viewBinding delegate.
      */
     object BindingFactory : (View) -> FragmentDiscoverBinding {
-        override fun invoke(p0: View): FragmentDiscoverBinding {
-            return FragmentDiscoverBinding.bind(p0)
+        override fun invoke(view: View): FragmentDiscoverBinding {
+            return FragmentDiscoverBinding.bind(view)
         }
     }
 
@@ -59,7 +59,7 @@ class DiscoverFragment : HiltFragmentBase() {
         // adapter is notified.
         val adapter = DiscoverToolAdapter(lifecycleScope, styles).apply {
             onCategoryClick = SeeAllClickReference(this@DiscoverFragment)::invoke
-            onInnerScrolled = ToolClickHandler(this@DiscoverFragment)
+            onInnerItemClick = ToolClickHandler(this@DiscoverFragment)
             onStyleRecommendClick = StyleBannerClickHandler(this@DiscoverFragment)
         }
         binding.recyclerViewTool.addOnScrollListener(PageScrollListener(layoutManager, this))
@@ -141,7 +141,7 @@ class DiscoverFragment : HiltFragmentBase() {
 
     fun postAction(action: () -> Unit) = showInterstitialThen(action)
 
-    fun eventSeeAllClicked(position: Int) = runAction(StyleClickHandler(this, position))
+    fun eventSeeAllClicked(position: Int) = runAction(SeeAllAction(this, position))
 
     /** "Try now" on a showcase page: the photo picker for its tool, after an interstitial ad. */
     fun handleOnClick(tool: Tool?) {

@@ -29,7 +29,7 @@ class DiscoverToolAdapter(
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val recycledViewPool = RecyclerView.RecycledViewPool()
-    var onInnerScrolled: (position: Int, deltaX: Int) -> Unit = { _, _ -> }
+    var onInnerItemClick: (position: Int, itemIndex: Int) -> Unit = { _, _ -> }
     var onCategoryClick: (position: Int) -> Unit = { }
     var onStyleRecommendClick: (style: StyleData) -> Unit = { }
 
@@ -151,7 +151,7 @@ class DiscoverToolAdapter(
                         nameText.text = styleData.name
                         val adapter = StyleAdapter(styleData.styles ?: arrayListOf())
                         // Style clicks are reported the same way as tool clicks.
-                        adapter.onItemClick = CategoryClickHandler(this@DiscoverToolAdapter, holder)::invoke
+                        adapter.onItemClick = StyleItemClickHandler(this@DiscoverToolAdapter, holder)::invoke
                         toolsList.clearItemDecorations()
                         val space =
                             holder.itemView.context.resources.getDimensionPixelSize(R.dimen.space_default_small)

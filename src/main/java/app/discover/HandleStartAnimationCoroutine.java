@@ -24,18 +24,18 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
    c = "com.lanvirix.photo.enhancer.ui.discover.DiscoverToolAdapter$ToolItemViewHolder$handleStartAnimation$1"
 )
 public final class HandleStartAnimationCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
-   public final ToolAdapter.ToolViewHolder this$0;
+   public final ToolAdapter.ToolViewHolder holder;
 
    public HandleStartAnimationCoroutine(ToolAdapter.ToolViewHolder holder, Continuation completion) {
       super(2, completion);
-      this.this$0 = holder;
+      this.holder = holder;
    }
 
    // There is no suspension point, so the body runs to completion on first resume. A failed result
    // is rethrown before the player is touched.
    public final Object invokeSuspend(@NotNull Object result) {
       ResultKt.throwOnFailure(result);
-      SimpleExoPlayer player = this.this$0.getPlayer();
+      SimpleExoPlayer player = this.holder.getPlayer();
       // Without a player nothing happens, and the lambda still completes with Unit.
       if (player != null) {
          player.play();
@@ -46,7 +46,7 @@ public final class HandleStartAnimationCoroutine extends SuspendLambda implement
 
    @NotNull
    public final Continuation create(Object value, @NotNull Continuation completion) {
-      Function2 lambda = new HandleStartAnimationCoroutine(this.this$0, completion);
+      Function2 lambda = new HandleStartAnimationCoroutine(this.holder, completion);
       return (Continuation)lambda;
    }
 

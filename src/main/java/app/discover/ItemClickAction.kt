@@ -7,7 +7,7 @@ import com.lanvirix.photo.enhancer.ui.discover.effect.DiscoverEffectActivity
 class ItemClickAction(
     private val fragment: DiscoverFragment,
     private val position: Int,
-    private val category: Int,
+    private val positionInCategory: Int,
 ) : () -> Unit {
 
     override fun invoke() {
@@ -26,13 +26,13 @@ class ItemClickAction(
                 // Extra keys must match what DiscoverEffectActivity reads. Styles and tools use
                 // different keys.
                 putParcelable("styles", fragment.styles[position].styleData)
-                putInt("position_category", category)
+                putInt("position_category", positionInCategory)
                 putString("access_from", from)
             } }
         } else if (item.toolCategory != null) {
             fragment.activity?.openActivity(DiscoverEffectActivity::class.java) { it.run {
                 putParcelable("tools", item.toolCategory)
-                putInt("position_category", category)
+                putInt("position_category", positionInCategory)
                 putString("access_from", Analytics.AccessSource.INSTANT_EDIT.accessFrom)
             } }
         }

@@ -23,6 +23,6 @@ public final class SeeAllClickReference extends FunctionReferenceImpl implements
       DiscoverFragment fragment = (DiscoverFragment)this.receiver;
       // The click is wrapped in an action passed to runAction rather than calling the handler
       // directly.
-      fragment.runAction(new StyleClickHandler(fragment, position));
+      fragment.runAction(new SeeAllAction(fragment, position));
    }
 }

@@ -13,14 +13,14 @@ class StylePlayerListener(val holder: StyleAdapter.StyleViewHolder) : Player.Lis
     override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
         when (playbackState) {
             // ready
-            3 -> {
+            Player.STATE_READY -> {
                 holder.binding.imgBeforeAfter.makeInvisible()
                 holder.binding.playerView.show()
                 holder.binding.imgThumbnail.hide()
             }
 
             // ended
-            4 -> {
+            Player.STATE_ENDED -> {
                 // When playback ends, the player is paused and the thumbnail covers it until the
                 // card is started again.
                 holder.player?.seekTo(0)

@@ -8,13 +8,13 @@ import kotlin.jvm.internal.Lambda;
 
 /** Passes the holder's section index and the given index to the adapter's callback. */
 public final class ToolItemClickHandler extends Lambda implements Function1 {
-   public final DiscoverToolAdapter.CategoryHolder $item;
-   public final DiscoverToolAdapter this$0;
+   public final DiscoverToolAdapter.CategoryHolder holder;
+   public final DiscoverToolAdapter adapter;
 
-   public ToolItemClickHandler(DiscoverToolAdapter adapter, DiscoverToolAdapter.CategoryHolder item) {
+   public ToolItemClickHandler(DiscoverToolAdapter adapter, DiscoverToolAdapter.CategoryHolder holder) {
       super(1);
-      this.this$0 = adapter;
-      this.$item = item;
+      this.adapter = adapter;
+      this.holder = holder;
    }
 
    /**
@@ -29,7 +29,7 @@ public final class ToolItemClickHandler extends Lambda implements Function1 {
    public final void invoke(int toolIndex) {
       // Both the callback and the section index are read on every click, so later changes to
       // either take effect.
-      Function2 callback = this.this$0.getOnInnerScrolled();
-      callback.invoke(this.$item.getBindingAdapterPosition(), toolIndex);
+      Function2 callback = this.adapter.getOnInnerItemClick();
+      callback.invoke(this.holder.getBindingAdapterPosition(), toolIndex);
    }
 }

@@ -3,7 +3,7 @@ package com.lanvirix.photo.enhancer.ui.main
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.fragment.app.Fragment
-import app.discover.ToolListFragment
+import app.discover.DiscoverTabFragment
 import app.library.LibraryTabFragment
 
 class MainPagerAdapter(fragmentManager: FragmentManager) :
@@ -23,7 +23,7 @@ class MainPagerAdapter(fragmentManager: FragmentManager) :
 
     override fun getItem(position: Int): Fragment {
         return when(position) {
-            TabType.DISCOVER.ordinal -> ToolListFragment.newInstance()
+            TabType.DISCOVER.ordinal -> DiscoverTabFragment.newInstance()
             TabType.LIBRARY.ordinal -> LibraryTabFragment.newInstance()
             else -> Fragment()
         }

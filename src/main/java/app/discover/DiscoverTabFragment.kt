@@ -5,16 +5,16 @@ import android.view.View
 import base.BaseFragment
 
 /**
- * This fragment only hosts a ToolFragment.
+ * This fragment only hosts a DiscoverFragment.
  */
-class ToolListFragment : BaseFragment() {
+class DiscoverTabFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // The ToolFragment is placed every time the view is created.
+        // The DiscoverFragment is placed every time the view is created.
         replace(DiscoverFragment())
     }
 
     companion object {
-        fun newInstance() = ToolListFragment()
+        fun newInstance() = DiscoverTabFragment()
     }
 }

@@ -11,7 +11,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
  * Click handler for one Discover item, bound to the adapter position it was created for. It logs
  * an analytics event and then either opens the style or the category detail screen.
  */
-class StyleClickHandler(
+class SeeAllAction(
     private val fragment: DiscoverFragment,
     private val position: Int
 ) : () -> Unit {

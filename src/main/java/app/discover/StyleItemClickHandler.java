@@ -7,14 +7,14 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /** Passes the holder's section index and the given index to the adapter's callback. */
-public final class CategoryClickHandler extends Lambda implements Function1 {
-   public final DiscoverToolAdapter.StyleHolder $this_with;
-   public final DiscoverToolAdapter this$0;
+public final class StyleItemClickHandler extends Lambda implements Function1 {
+   public final DiscoverToolAdapter.StyleHolder holder;
+   public final DiscoverToolAdapter adapter;
 
-   public CategoryClickHandler(DiscoverToolAdapter adapter, DiscoverToolAdapter.StyleHolder holder) {
+   public StyleItemClickHandler(DiscoverToolAdapter adapter, DiscoverToolAdapter.StyleHolder holder) {
       super(1);
-      this.this$0 = adapter;
-      this.$this_with = holder;
+      this.adapter = adapter;
+      this.holder = holder;
    }
 
    /**
@@ -29,7 +29,7 @@ public final class CategoryClickHandler extends Lambda implements Function1 {
    public final void invoke(int itemIndex) {
       // Both the callback and the section index are read on every click, so later changes to
       // either take effect.
-      Function2 callback = this.this$0.getOnInnerScrolled();
-      callback.invoke(this.$this_with.getBindingAdapterPosition(), itemIndex);
+      Function2 callback = this.adapter.getOnInnerItemClick();
+      callback.invoke(this.holder.getBindingAdapterPosition(), itemIndex);
    }
 }

@@ -7,18 +7,18 @@ import network.response.StyleData
 /**
  * Plays the animation of a single style card once scrolling stops.
  */
-class ToolScrollListener(val pageCallback: DiscoverToolAdapter.StyleHolder, val styleCategory: StyleData) : RecyclerView.OnScrollListener() {
+class StyleRowScrollListener(val holder: DiscoverToolAdapter.StyleHolder, val styleCategory: StyleData) : RecyclerView.OnScrollListener() {
 
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-            val adapter = pageCallback.binding.toolsList.layoutManager
-            if (adapter is LinearLayoutManager) {
+            val layoutManager = holder.binding.toolsList.layoutManager
+            if (layoutManager is LinearLayoutManager) {
                 // The index is one less than the reported position. A null styles list gives zero,
                 // so nothing plays.
-                val index = adapter.findFirstVisibleItemPosition() - 1
+                val index = layoutManager.findFirstVisibleItemPosition() - 1
                 val isInside = index >= 0 && index < (styleCategory.styles?.size ?: 0)
                 if (isInside) {
-                    pageCallback.playAnimationAt(index)
+                    holder.playAnimationAt(index)
                 }
             }
         }
