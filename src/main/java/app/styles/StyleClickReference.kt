@@ -37,7 +37,7 @@ class StyleClickReference(
                     .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                     .into(binding.imgAfter)
 
-                flag = false
+                saved = false
                 afterImageUrl = cachedItem.first
 
                 setLoading(false)
@@ -55,7 +55,7 @@ class StyleClickReference(
                 setLoading(true)
                 // Collected in the fragment's lifecycleScope, so the request stops when that
                 // lifecycle is destroyed.
-                toolViewModel.requestEffect(request, ToolClickHandler(this))
+                toolViewModel.requestEffect(request, EffectCreatedHandler(this))
                     .onError({ ToolDetailErrorCoroutine.invoke(this, it) }, { ToolDetailErrorCoroutine.invoke(this, it) })
                     .launchIn(lifecycleScope)
             }

@@ -44,7 +44,7 @@ class ToolEffectResultFragment : Hilt_ToolEffectResultFragment() {
      */
     private var loadingCount = 0
 
-    var flag: Boolean? = true
+    var saved: Boolean? = true
     var afterImageUrl: String? = null
     override var rootView: View? = null
 
@@ -65,11 +65,11 @@ class ToolEffectResultFragment : Hilt_ToolEffectResultFragment() {
     }
 
     override fun getFlagState(): Boolean? {
-        return flag
+        return saved
     }
 
     override fun setFlagState(value: Boolean?) {
-        flag = value
+        saved = value
     }
 
     /**
@@ -147,8 +147,8 @@ class ToolEffectResultFragment : Hilt_ToolEffectResultFragment() {
             setLoading(false)
         }.launchIn(lifecycleScope)
 
-        binding.imgBack.setOnClickListener(FirstClickListener(this))
-        binding.imgDownload.setOnClickListener(SecondClickListener(this))
+        binding.imgBack.setOnClickListener(BackClickListener(this))
+        binding.imgDownload.setOnClickListener(DownloadClickListener(this))
 
     }
 
@@ -156,11 +156,11 @@ class ToolEffectResultFragment : Hilt_ToolEffectResultFragment() {
      * Pre-selects the last style in the chosen category whose id matches styleId, or -1 when none
      * matches or the list is null.
      */
-    private fun handleClickEffectCategories(it: ArrayList<Style>?) {
-        effectStyleAdapter.selectedIndex = it?.indexOfLast { it2 ->
-            it2.styleId == styleId
+    private fun handleClickEffectCategories(styles: ArrayList<Style>?) {
+        effectStyleAdapter.selectedIndex = styles?.indexOfLast { style ->
+            style.styleId == styleId
         } ?: -1
-        effectStyleAdapter.submitList(it)
+        effectStyleAdapter.submitList(styles)
     }
 
     companion object Factory{

@@ -72,7 +72,7 @@ class TypeListAdapter : ListAdapter<StyleData, RecyclerView.ViewHolder>(TypeDiff
      * Inflates without attaching, leaving RecyclerView to add the view.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val inflater =
+        val binding =
             ItemTypeImageBinding::bind.invoke(
                 LayoutInflater.from(parent.context).inflate(
                     R.layout.item_type_image,
@@ -80,7 +80,7 @@ class TypeListAdapter : ListAdapter<StyleData, RecyclerView.ViewHolder>(TypeDiff
                     false,
                 )
             )
-        return TypeViewHolder(inflater)
+        return TypeViewHolder(binding)
     }
 
     /**
@@ -89,7 +89,7 @@ class TypeListAdapter : ListAdapter<StyleData, RecyclerView.ViewHolder>(TypeDiff
     override fun getItemViewType(position: Int): Int = position
 
     class NoOpTypeListener : (ArrayList<Style>) -> Unit {
-        override fun invoke(typeId: ArrayList<Style>) = Unit
+        override fun invoke(styles: ArrayList<Style>) = Unit
 
         companion object {
             val DEFAULT = NoOpTypeListener()

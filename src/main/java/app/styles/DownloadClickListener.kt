@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Forwards a click to the fragment's secondary action, ignoring which view was tapped.
  */
-internal class SecondClickListener(val fragment: ToolEffectResultFragment) : View.OnClickListener {
+internal class DownloadClickListener(val fragment: ToolEffectResultFragment) : View.OnClickListener {
     override fun onClick(view: View) {
         fragment.onSecondaryActionClick()
     }
