@@ -17,9 +17,9 @@ import network.response.StyleData
 import app.tools.DetailViewClickAction
 import app.tools.HighlightScrollListener
 import app.tools.ToolClickAction
-import app.tools.ToolItemClickAction
-import app.tools.ToolsAdapter
-import app.tools.ToolsAdapter2
+import app.tools.StyleClickAction
+import app.tools.StyleGridAdapter
+import app.tools.ToolGridAdapter
 import app.tools.highlightSequenceCoroutine
 
 @AndroidEntryPoint
@@ -69,11 +69,11 @@ class DiscoverDetailActivity : Hilt_DiscoverDetailActivity() {
         // Mode is decided by whether styles is non-empty, not by which extra arrived, so an empty
         // style list shows tools (usually none).
         if (styles.isNotEmpty()) {
-            adapter = ToolsAdapter(styles).apply {
-                onItemClick = ToolItemClickAction(this@DiscoverDetailActivity)
+            adapter = StyleGridAdapter(styles).apply {
+                onItemClick = StyleClickAction(this@DiscoverDetailActivity)
             }
         } else {
-            adapter = ToolsAdapter2(tools).apply {
+            adapter = ToolGridAdapter(tools).apply {
                 onToolClick = ToolClickAction(this@DiscoverDetailActivity)
             }
         }

@@ -20,10 +20,10 @@ import com.google.android.exoplayer2.SimpleExoPlayer
 import com.lanvirix.photo.enhancer.ui.widget.BeforeAfterImageView.Companion.loadImageUrl
 import com.lanvirix.photo.enhancer.ui.widget.BeforeAfterImageView.Companion.playSequenceAnimation
 
-class ToolsAdapter2(
+class ToolGridAdapter(
     val tools: ArrayList<Tool>
 ) :
-    RecyclerView.Adapter<ToolsAdapter2.ToolViewHolder>() {
+    RecyclerView.Adapter<ToolGridAdapter.ToolViewHolder>() {
     /**
      * Defaults to a no-op so clicks are harmless until a handler is set.
      */
@@ -88,7 +88,7 @@ class ToolsAdapter2(
                 holder.player?.setMediaItem(mediaItem)
                 holder.player?.prepare()
                 holder.player?.setPlayWhenReady(true)
-                holder.player?.let { it.addListener(PlayerStateListener2(holder)) }
+                holder.player?.let { it.addListener(ToolGridPlayerListener(holder)) }
                 holder.binding.playerView.setPlayer(holder.player)
 
             } else {

@@ -6,7 +6,7 @@ import app.analytics.Analytics
 import app.pager.ScreenUtils
 import app.analytics.ToolType
 
-internal class ToolItemClickAction(val activity: DiscoverDetailActivity) : Function1<Int, Unit> {
+internal class StyleClickAction(val activity: DiscoverDetailActivity) : Function1<Int, Unit> {
     override fun invoke(pos: Int) {
         // For neural tools the analytics label is the parent style's name; otherwise it is the
         // tapped item's tool type, which may be null.

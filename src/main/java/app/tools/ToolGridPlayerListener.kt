@@ -8,14 +8,14 @@ import com.google.android.exoplayer2.Player
 /**
  * Flips a holder between its thumbnail and the live video as the player changes state.
  */
-class PlayerStateListener2(val holder: ToolsAdapter2.ToolViewHolder) : Player.Listener {
+class ToolGridPlayerListener(val holder: ToolGridAdapter.ToolViewHolder) : Player.Listener {
     override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
         // State 3 means ready; the video is shown only while it is playing
-        if (playbackState == 3 && holder.player?.isPlaying == true) {
+        if (playbackState == Player.STATE_READY && holder.player?.isPlaying == true) {
             holder.binding.imgBeforeAfter.makeInvisible()
             holder.binding.playerView.show()
             holder.binding.imgThumbnail.hide()
-        } else if (playbackState == 4) {
+        } else if (playbackState == Player.STATE_ENDED) {
             // State 4 means ended; it resets the player and shows the thumbnail again.
             holder.player?.seekTo(0)
             holder.binding.imgThumbnail.show()

@@ -20,14 +20,14 @@ import com.google.android.exoplayer2.SimpleExoPlayer
 import com.lanvirix.photo.enhancer.ui.widget.BeforeAfterImageView.Companion.loadImageUrl
 import com.lanvirix.photo.enhancer.ui.widget.BeforeAfterImageView.Companion.playSequenceAnimation
 
-class ToolsAdapter(
-    val tools: ArrayList<Style>,
+class StyleGridAdapter(
+    val styles: ArrayList<Style>,
 ) :
-    RecyclerView.Adapter<ToolsAdapter.ToolViewHolder>() {
+    RecyclerView.Adapter<StyleGridAdapter.StyleViewHolder>() {
 
     var onItemClick: ((position: Int) -> Unit) = {}
 
-    inner class ToolViewHolder(val binding: ItemDiscoverDetailToolBinding) :
+    inner class StyleViewHolder(val binding: ItemDiscoverDetailToolBinding) :
         RecyclerView.ViewHolder(binding.root) {
         var player: SimpleExoPlayer? = null
 
@@ -58,11 +58,11 @@ class ToolsAdapter(
     }
 
     override fun getItemCount(): Int {
-        return tools.size
+        return styles.size
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ToolViewHolder {
-        return ToolViewHolder(
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StyleViewHolder {
+        return StyleViewHolder(
             binding = ItemDiscoverDetailToolBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
@@ -71,8 +71,8 @@ class ToolsAdapter(
         )
     }
 
-    override fun onBindViewHolder(holder: ToolViewHolder, position: Int) {
-        val style = tools[position]
+    override fun onBindViewHolder(holder: StyleViewHolder, position: Int) {
+        val style = styles[position]
         if (style.isSample == true) {
             holder.binding.tvName.hide()
         } else {
@@ -100,13 +100,13 @@ class ToolsAdapter(
                     override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
                         when (playbackState) {
                             // ready: swap the thumbnail for the player
-                            3 -> {
+                            Player.STATE_READY -> {
                                 holder.binding.imgBeforeAfter.makeInvisible()
                                 holder.binding.playerView.show()
                                 holder.binding.imgThumbnail.hide()
                             }
                             // ended: rewind and pause behind the thumbnail
-                            4 -> {
+                            Player.STATE_ENDED -> {
                                 holder.binding.imgThumbnail.show()
                                 holder.player?.seekTo(0L)
                                 holder.player?.pause()
@@ -147,11 +147,11 @@ class ToolsAdapter(
      * Recycling and detaching both put the thumbnail back and stop playback, so offscreen cells do
      * not keep playing.
      */
-    override fun onViewRecycled(holder: ToolViewHolder) {
+    override fun onViewRecycled(holder: StyleViewHolder) {
         holder.resetPlayer()
     }
 
-    override fun onViewDetachedFromWindow(holder: ToolViewHolder) {
+    override fun onViewDetachedFromWindow(holder: StyleViewHolder) {
         holder.resetPlayer()
     }
 }
