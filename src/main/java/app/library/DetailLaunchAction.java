@@ -10,20 +10,20 @@ import app.pager.ScreenUtils;
 
 public final class DetailLaunchAction extends Lambda implements Function0 {
     public final LibraryFragment fragment;
-    public final int requestCode;
+    public final int position;
 
-    public DetailLaunchAction(LibraryFragment fragment, int requestCode) {
+    public DetailLaunchAction(LibraryFragment fragment, int position) {
         super(0);
         this.fragment = fragment;
-        this.requestCode = requestCode;
+        this.position = position;
     }
 
     @Override
     public final Object invoke() {
         // The position is recorded before the launch and is not cleared here.
-        this.fragment.pendingPosition = requestCode;
+        this.fragment.pendingPosition = position;
         // requireContext throws if the fragment is no longer attached.
-        ScreenUtils.launchForResult(this.fragment.activityResultLauncher, this.fragment.requireContext(), LibraryDetailActivity.class, new ToolBundleInitializer(this.fragment, this.requestCode));
+        ScreenUtils.launchForResult(this.fragment.activityResultLauncher, this.fragment.requireContext(), LibraryDetailActivity.class, new ToolBundleInitializer(this.fragment, this.position));
         return Unit.INSTANCE;
     }
 }

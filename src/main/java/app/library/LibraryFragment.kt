@@ -36,7 +36,7 @@ class LibraryFragment : HiltFragment() {
     private val viewModel by viewModels<LibraryViewModel>()
     override fun getViewModel(): ResultViewModelBase = viewModel
     /**
-     * Shared with ToolAdapter and DeleteResultCallback, so rows are added and removed through this
+     * Shared with LibraryAdapter and DeleteResultCallback, so rows are added and removed through this
      * one list.
      */
     @JvmField var tools = arrayListOf<Tool>()
@@ -101,7 +101,7 @@ class LibraryFragment : HiltFragment() {
                 }
             }
         })
-        val adapter = ToolAdapter(tools)
+        val adapter = LibraryAdapter(tools)
         adapter.onItemClick = ::eventItemClicked
         binding.recyclerViewTool.adapter = adapter
         loadTools()

@@ -7,7 +7,7 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 
-class ProcessingImageListener(private val holder: ToolAdapter.ToolViewHolder) :
+class ProcessingImageListener(private val holder: LibraryAdapter.ToolViewHolder) :
     RequestListener<Drawable> {
 
     /**

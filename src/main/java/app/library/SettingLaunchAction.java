@@ -21,9 +21,9 @@ public final class SettingLaunchAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // A detached fragment has no activity, so the tap is skipped instead of throwing.
-        FragmentActivity it = this.fragment.getActivity();
-        if (it != null) {
-            ScreenUtils.launch(it, SettingActivity.class, NoIntentExtras.INSTANCE);
+        FragmentActivity activity = this.fragment.getActivity();
+        if (activity != null) {
+            ScreenUtils.launch(activity, SettingActivity.class, NoIntentExtras.INSTANCE);
         }
 
         return Unit.INSTANCE;

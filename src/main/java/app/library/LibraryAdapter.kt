@@ -15,8 +15,8 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import jp.wasabeef.glide.transformations.BlurTransformation
 
-class ToolAdapter(private val tools: List<Tool>) :
-    RecyclerView.Adapter<ToolAdapter.ToolViewHolder>() {
+class LibraryAdapter(private val tools: List<Tool>) :
+    RecyclerView.Adapter<LibraryAdapter.ToolViewHolder>() {
 
     /**
      * Receives the adapter position of the tapped cell; the default does nothing until a caller
@@ -29,10 +29,10 @@ class ToolAdapter(private val tools: List<Tool>) :
     ) : RecyclerView.ViewHolder(binding.root) {
         init {
             // Square cell: a third of the screen width minus the spacing
-            val w = itemView.context.resources.getDimension(R.dimen.space_default)
+            val spacing = itemView.context.resources.getDimension(R.dimen.space_default)
             // Three spacing widths are taken from the full screen width before dividing by three,
             // so three cells plus their gaps fill one row.
-            val width = (((ScreenUtils.widthPx(itemView.context) - w * 3) / 3).toInt())
+            val width = (((ScreenUtils.widthPx(itemView.context) - spacing * 3) / 3).toInt())
             binding.contentLayout.layoutParams.width = width
             binding.contentLayout.layoutParams.height = width
             binding.root.setDebouncedClickListener(listenerBlock = { view ->
