@@ -7,16 +7,16 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 
 /**
- * The same callback runs on both a and b, so callers can't tell which one fired.
+ * The same callback runs on both onResourceReady and onLoadFailed, so callers can't tell which one fired.
  */
-class ImageLoadCallback(private val onResourceReady: () -> Unit) : RequestListener<Drawable> {
+class ImageLoadCallback(private val onLoaded: () -> Unit) : RequestListener<Drawable> {
     override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
-        onResourceReady()
+        onLoaded()
         return false
     }
 
     override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
-        onResourceReady()
+        onLoaded()
         return false
     }
 }

@@ -33,7 +33,7 @@ fun <T> Response<T>.parseHttpError(): AppError.Api.Response {
             AppError.ErrorType.UN_KNOW_EXCEPTION.message
         }
 
-        // The HTTP status from a() becomes the error code, as a string.
+        // The HTTP status from code() becomes the error code, as a string.
         AppError.Api.Response(this.code().toString(), message)
 
     } catch (e: Exception) {
