@@ -16,29 +16,29 @@ import app.dialog.result.ToolCutoutResultFragment;
  * argument.
  */
 public final class ItemClickHandler extends FunctionReferenceImpl implements Function1 {
-    public ItemClickHandler(Object obj) {
-        super(1, obj, PhotoPickerFragment.class, "eventItemClicked", "eventItemClicked(I)V", 0);
+    public ItemClickHandler(Object receiver) {
+        super(1, receiver, PhotoPickerFragment.class, "eventItemClicked", "eventItemClicked(I)V", 0);
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
-        int intValue = ((Number) obj).intValue();
+    public final Object invoke(Object value) {
+        int position = ((Number) value).intValue();
         PhotoPickerFragment receiver = (PhotoPickerFragment) this.receiver;
         // Position 0 is the "pick image" entry; it opens the picker filtered to images.
-        if (intValue == 0) {
+        if (position == 0) {
             receiver.getImagePickerLauncher().launch("image/*");
         } else {
             // Other positions load the picked Uri into the parent fragment, only if the parent is
             // a ToolCutoutResultFragment; otherwise the click is ignored.
-            Uri uri = (Uri) receiver.getBackgroundList().get(intValue);
+            Uri uri = (Uri) receiver.getBackgroundList().get(position);
             if (uri != null) {
                 Fragment fragment = receiver.getParentFragment();
-                ToolCutoutResultFragment toolResultFragment2 = null;
+                ToolCutoutResultFragment cutoutFragment = null;
                 if (fragment instanceof ToolCutoutResultFragment) {
-                    toolResultFragment2 = (ToolCutoutResultFragment) fragment;
+                    cutoutFragment = (ToolCutoutResultFragment) fragment;
                 }
-                if (toolResultFragment2 != null) {
-                    toolResultFragment2.loadImageFromUri(uri);
+                if (cutoutFragment != null) {
+                    cutoutFragment.loadImageFromUri(uri);
                 }
             }
         }

@@ -10,10 +10,9 @@ internal fun requestToolsTabContinuation (response: ToolsResponse, activity: Sel
         activity.toolList.clear()
 
         val toolList = activity.toolList
-        val list2 = list
         // Keeps only tools whose isShow is exactly true; a null isShow is dropped.
-        val filter = list2.filter { it.isShow == true }
-        val addAll = toolList.addAll(filter)
+        val filter = list.filter { it.isShow == true }
+        toolList.addAll(filter)
 
 
         // A full refresh, since the whole list was replaced.

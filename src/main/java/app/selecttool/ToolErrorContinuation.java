@@ -1,7 +1,5 @@
 package app.selecttool;
 
-import app.model.AppError;
-
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -41,6 +39,6 @@ public final class ToolErrorContinuation extends SuspendLambda implements Functi
 
    @Override
    public final Object invoke(Object error, Object completion) {
-      return ((ToolErrorContinuation) (Object) this.create((AppError) error, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+      return ((ToolErrorContinuation) (Object) this.create(error, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
    }
 }
