@@ -7,11 +7,11 @@ import androidx.lifecycle.lifecycleScope
 import click.ActivityResultHandler
 import app.setting.click.OpenManageSubscriptionClick
 import app.setting.click.OpenPaywallClick
-import app.setting.click.OpenSupportWebOneClick
-import app.setting.click.OpenSupportWebTwoClick
+import app.setting.click.OpenPrivacyPolicyClick
+import app.setting.click.OpenTermsOfUseClick
 import app.setting.click.RateAppClick
 import app.setting.click.SendEmailReportClick
-import app.setting.click.SettingClickAction
+import app.setting.click.CloseSettingsClick
 import app.setting.click.ShareAppClick
 import com.lanvirix.photo.enhancer.PhotoApp
 import com.lanvirix.photo.enhancer.databinding.ActivitySettingBinding
@@ -50,7 +50,7 @@ class SettingActivity : Hilt_SettingActivity() {
 
     override fun setupViews() {
         // Close button
-        binding.imgClose.setDebouncedClickListener(listenerBlock = SettingClickAction(activity = this))
+        binding.imgClose.setDebouncedClickListener(listenerBlock = CloseSettingsClick(activity = this))
 
         // Upgrade to Pro button
         binding.imgUpgradeToPro.setDebouncedClickListener(listenerBlock = OpenPaywallClick(activity = this))
@@ -65,10 +65,10 @@ class SettingActivity : Hilt_SettingActivity() {
         binding.tvShareTheApp.setDebouncedClickListener(listenerBlock = ShareAppClick(activity = this))
 
         // Terms of Use
-        binding.tvTermsOfUse.setDebouncedClickListener(listenerBlock = OpenSupportWebTwoClick(activity = this))
+        binding.tvTermsOfUse.setDebouncedClickListener(listenerBlock = OpenTermsOfUseClick(activity = this))
 
         // Privacy Policy
-        binding.tvPrivacyPolicy.setDebouncedClickListener(listenerBlock = OpenSupportWebOneClick(activity = this))
+        binding.tvPrivacyPolicy.setDebouncedClickListener(listenerBlock = OpenPrivacyPolicyClick(activity = this))
 
         // Report Issue
         binding.tvReportIssue.setDebouncedClickListener(listenerBlock = SendEmailReportClick(activity = this))

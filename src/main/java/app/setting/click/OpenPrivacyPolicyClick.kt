@@ -7,11 +7,11 @@ import com.lanvirix.photo.enhancer.ui.setting.SettingActivity
 import com.lanvirix.photo.enhancer.ui.web.WebActivity
 
 /**
- * "Terms of use": the web page screen with support_type 1.
+ * "Privacy policy": the web page screen with support_type 2 (anything but 1 is the privacy policy).
  */
-class OpenSupportWebTwoClick(private val activity: SettingActivity) : (View) -> Unit {
+class OpenPrivacyPolicyClick(private val activity: SettingActivity) : (View) -> Unit {
     override fun invoke(view: View) {
-        activity.startActivity(Intent(activity, WebActivity::class.java).putExtra("support_type", 1))
+        activity.startActivity(Intent(activity, WebActivity::class.java).putExtra("support_type", 2))
         activity.overridePendingTransition(R.anim.slide_in_right, R.anim.nothing)
     }
 }

@@ -7,7 +7,7 @@ import com.lanvirix.photo.enhancer.ui.setting.SettingActivity
 /**
  * Close button of the settings: leaves the screen the way it came in, from the bottom.
  */
-class SettingClickAction(private val activity: SettingActivity) : (View) -> Unit {
+class CloseSettingsClick(private val activity: SettingActivity) : (View) -> Unit {
     override fun invoke(view: View) {
         activity.finish()
         activity.resetWindow()
