@@ -88,11 +88,11 @@ class DiscoverEffectFragment : BaseFragment(R.layout.fragment_effect) {
         super.onViewCreated(view, savedInstanceState)
         toolItem = arguments?.getParcelable<Tool>("item_tool")
         styleItem = arguments?.getParcelable<Style>("item_style")
-        val listRes = ScreenUtils.screenWidth(requireContext())
+        val screenWidth = ScreenUtils.screenWidth(requireContext())
         // Before/after view is 16:9 portrait, e.g. a 1080 px wide screen gives a height of 1920
         // px.
-        val h = listRes.times(16) / 9
-        binding.imgBeforeAfter.layoutParams.height = h
+        val height = screenWidth.times(16) / 9
+        binding.imgBeforeAfter.layoutParams.height = height
         // A style takes precedence over a tool when both are passed.
         if (styleItem != null) {
             binding.progressView.show()
@@ -198,7 +198,7 @@ class DiscoverEffectFragment : BaseFragment(R.layout.fragment_effect) {
                 override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
                     when (playbackState) {
                         // ready
-                        3 -> {
+                        Player.STATE_READY -> {
                             binding.playerView.show()
                             binding.imgThumbnail.hide()
                             val index = arguments?.getInt("index") ?: 0
@@ -211,7 +211,7 @@ class DiscoverEffectFragment : BaseFragment(R.layout.fragment_effect) {
                         }
 
                         // ended: restart from the beginning
-                        4 -> {
+                        Player.STATE_ENDED -> {
                             // Seeks back to the start so the clip loops.
                             player?.seekTo(0L)
                         }

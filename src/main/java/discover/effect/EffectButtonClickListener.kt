@@ -12,7 +12,7 @@ import com.lanvirix.photo.enhancer.ui.discover.effect.DiscoverEffectActivity
 class EffectButtonClickListener(
     val fragment: DiscoverEffectFragment
 ) : (View) -> Unit {
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         val discoverActivity = fragment.activity as? BaseActivity
         val tool = fragment.toolItem
         val style = fragment.styleItem

@@ -14,7 +14,7 @@ import com.lanvirix.photo.enhancer.ui.discover.effect.DiscoverEffectActivity
 class EffectMoreClickListener(
     val fragment: DiscoverEffectFragment
 ) : (View) -> Unit {
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         val activity = fragment.activity as? DiscoverEffectActivity ?: return
         val accessFrom = activity.intent.getStringExtra("access_from")
         val style = activity.style

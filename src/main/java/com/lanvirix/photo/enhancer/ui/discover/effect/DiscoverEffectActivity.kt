@@ -10,8 +10,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import discover.effect.DiscoverEffectFragment
 import discover.effect.EffectActivityClickListener
 import discover.effect.EffectPageChangeListener
-import discovereffect.StyleAdapter
-import discovereffect.ToolAdapter
+import discovereffect.ToolPreviewAdapter
+import discovereffect.StylePreviewAdapter
 import app.pager.setDebouncedClickListener
 import com.lanvirix.photo.enhancer.ui.widget.BeforeAfterImageView.Companion.playSequenceAnimation
 import kotlinx.coroutines.launch
@@ -29,8 +29,8 @@ class DiscoverEffectActivity : Hilt_DiscoverEffectActivity() {
     var style: StyleData? = null
     private var toolCategory: ToolCategory? = null
     private var styles: ArrayList<Style> = arrayListOf()
-    var styleAdapter: StyleAdapter? = null
-    var toolAdapter: ToolAdapter? = null
+    var styleAdapter: ToolPreviewAdapter? = null
+    var toolAdapter: StylePreviewAdapter? = null
     var initialPosition = 0
     var startTranslationDone: Boolean = false
     var currentPosition = RecyclerView.NO_POSITION
@@ -47,7 +47,7 @@ class DiscoverEffectActivity : Hilt_DiscoverEffectActivity() {
             intent.getParcelableExtra<StyleData>("styles")?.let {
                 styles = it.styles ?: arrayListOf()
                 style = it
-                toolAdapter = ToolAdapter(this, styles)
+                toolAdapter = StylePreviewAdapter(this, styles)
                 // All pages plus two extra are kept alive so fragments stay reachable through the
                 // adapter's fragments list.
                 binding.viewPager.offscreenPageLimit = styles.size + 2
@@ -61,7 +61,7 @@ class DiscoverEffectActivity : Hilt_DiscoverEffectActivity() {
             intent.getParcelableExtra<ToolCategory>("tools")?.let { category ->
                 toolCategory = category
                 tools = category.tools ?: arrayListOf()
-                styleAdapter = StyleAdapter(this, tools)
+                styleAdapter = ToolPreviewAdapter(this, tools)
                 binding.viewPager.offscreenPageLimit = tools.size + 2
 
                 binding.viewPager.registerOnPageChangeCallback(

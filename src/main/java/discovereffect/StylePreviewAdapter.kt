@@ -10,7 +10,7 @@ import discover.effect.DiscoverEffectFragment
  * Pages of a style category's preview. The list is padded with its last style in front and its
  * first style at the end, so the pager can loop; the fragments made are kept by position.
  */
-class ToolAdapter(activity: FragmentActivity, originalList: List<Style>) :
+class StylePreviewAdapter(activity: FragmentActivity, originalList: List<Style>) :
     FragmentStateAdapter(activity) {
     val fragments = HashMap<Int, Fragment>()
 

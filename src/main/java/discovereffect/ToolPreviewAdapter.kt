@@ -10,7 +10,7 @@ import discover.effect.DiscoverEffectFragment
  * Pages of a tool category's preview. The list is padded with its last tool in front and its
  * first tool at the end, so the pager can loop; the fragments made are kept by position.
  */
-class StyleAdapter(activity: FragmentActivity, originalList: List<Tool>) :
+class ToolPreviewAdapter(activity: FragmentActivity, originalList: List<Tool>) :
     FragmentStateAdapter(activity) {
     val fragments = HashMap<Int, Fragment>()
 
