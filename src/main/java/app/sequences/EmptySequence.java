@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Stateless singleton; its iterator never yields any element.
  */
-final class EmptySequence implements Sequence, IndexedSequence {
+final class EmptySequence implements Sequence, DropTakeSequence {
 
     @NotNull
     public static final EmptySequence INSTANCE = new EmptySequence();
@@ -18,8 +18,8 @@ final class EmptySequence implements Sequence, IndexedSequence {
     public EmptySequence() {
     }
 
-    @Override // app.sequences.IndexedSequence
-    public final Sequence windowed(int size) {
+    @Override // app.sequences.DropTakeSequence
+    public final Sequence drop(int size) {
         return INSTANCE;
     }
 

@@ -3,7 +3,7 @@ package app.sequences
 /**
  * A sequence which skips the first [count] elements of the underlying [sequence].
  */
-class DropSequence<T>(val sequence: Sequence<T>, val count: Int) : Sequence<T>, IndexedSequence<T> {
+class DropSequence<T>(val sequence: Sequence<T>, val count: Int) : Sequence<T>, DropTakeSequence<T> {
 	init {
 		require(count >= 0) { "count must be non-negative, but was $count." }
 	}
@@ -12,7 +12,7 @@ class DropSequence<T>(val sequence: Sequence<T>, val count: Int) : Sequence<T>, 
 	 * Merges the drops into one count, e.g. 3 then 2 gives 5. If count + size overflows to a
 	 * negative, the drop is nested instead.
 	 */
-	override fun windowed(size: Int): Sequence<T> {
+	override fun drop(size: Int): Sequence<T> {
 		val newCount = count + size
 		return if (newCount >= 0) {
 			DropSequence(sequence, newCount)
