@@ -7,7 +7,6 @@ import app.pager.ScreenUtils
 import app.pager.onSuccess
 import app.request.DeviceTokenRequest
 import com.lanvirix.photo.enhancer.ui.main.MainActivity
-import com.lanvirix.photo.enhancer.ui.main.MainViewModel
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import kotlinx.coroutines.flow.launchIn
@@ -26,7 +25,7 @@ class DeviceTokenListener(
             val deviceId = ScreenUtils.getAndroidDeviceId(mainActivity)
             // The token may be null here, since the cast allows String?.
             val request = DeviceTokenRequest("android", token)
-            val viewModel = mainActivity.viewModel.value as MainViewModel
+            val viewModel = mainActivity.viewModel.value
 
             viewModel.networkRepository.registerDeviceToken(deviceId, request)
                 .reportErrors(viewModel)

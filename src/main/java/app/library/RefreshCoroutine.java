@@ -7,8 +7,6 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import app.model.AppError;
-
 import org.jetbrains.annotations.NotNull;
 
 @DebugMetadata(
@@ -29,7 +27,6 @@ public final class RefreshCoroutine extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(@NotNull Object result) {
         // A failed resume result is rethrown before the view is touched.
         ResultKt.throwOnFailure(result);
-        LibraryFragment.Companion companion = LibraryFragment.Companion;
         this.fragment.getBinding().swipeRefresh.setRefreshing(false);
         return Unit.INSTANCE;
     }
@@ -43,6 +40,6 @@ public final class RefreshCoroutine extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((RefreshCoroutine) (Object) this.create((AppError) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((RefreshCoroutine) (Object) this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -36,7 +36,6 @@ public final class RequestDataCoroutine extends SuspendLambda implements Functio
     public final Object invokeSuspend(@NotNull Object result) {
         ResultKt.throwOnFailure(result);
         ToolsResponse response = (ToolsResponse) this.response;
-        LibraryFragment.Companion companion = LibraryFragment.Companion;
         this.fragment.getBinding().swipeRefresh.setRefreshing(false);
         ArrayList tools = this.fragment.tools;
         List<Tool> data = response.getData();
@@ -70,6 +69,6 @@ public final class RequestDataCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((RequestDataCoroutine) (Object) this.create((ToolsResponse) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((RequestDataCoroutine) (Object) this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }
