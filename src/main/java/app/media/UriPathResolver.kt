@@ -32,15 +32,13 @@ object UriPathResolver {
                         docId.split(":")
                             .toTypedArray()
                     val type = split[0]
-                    val fullPath: String
                     // For a document id "primary:DCIM/a.jpg" this gives the external storage root
                     // followed by "/DCIM/a.jpg/".
-                    fullPath = if ("primary".equals(type, ignoreCase = true)) {
+                    if ("primary".equals(type, ignoreCase = true)) {
                         Environment.getExternalStorageDirectory().toString() + "/" + if (split.size > 1) split[1] + "/" else ""
                     } else {
                         "storage/" + docId.replace(":", "/")
                     }
-                    fullPath
                 }
             } else if ("com.android.providers.downloads.documents" == uri.authority) {
                 var docId = DocumentsContract.getDocumentId(uri)

@@ -30,7 +30,7 @@ public final class ItemClickHandler extends FunctionReferenceImpl implements Fun
         } else {
             // Other positions load the picked Uri into the parent fragment, only if the parent is
             // a ToolCutoutResultFragment; otherwise the click is ignored.
-            Uri uri = (Uri) receiver.getBackgroundList().get(position);
+            Uri uri = receiver.getBackgroundList().get(position);
             if (uri != null) {
                 Fragment fragment = receiver.getParentFragment();
                 ToolCutoutResultFragment cutoutFragment = null;

@@ -16,8 +16,7 @@ import com.lanvirix.photo.enhancer.R
  * Binds the result layout by hand and fails at once if any required view is absent.
  */
 internal object ViewBindingFunction : Function1<View, FragmentToolEffectResultBinding> {
-        override fun invoke(view: View): FragmentToolEffectResultBinding {
-            val rootView = view
+        override fun invoke(rootView: View): FragmentToolEffectResultBinding {
             // Each lookup falls back to missing(), which throws, so every non-null assertion in
             // the constructor call holds.
             val imgAfter: ImageView? = ViewBindings.findChildViewById(rootView, R.id.imgAfter) as ImageView?

@@ -1,6 +1,5 @@
 package discover.effect
 
-import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
@@ -21,7 +20,6 @@ import app.util.viewBinding
 import com.lanvirix.photo.enhancer.ui.discover.effect.DiscoverEffectActivity
 import com.lanvirix.photo.enhancer.ui.widget.BeforeAfterImageView.Companion.loadImageUrl
 import com.bumptech.glide.Glide
-import com.bumptech.glide.RequestBuilder
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import kotlinx.coroutines.launch
@@ -172,9 +170,9 @@ class DiscoverEffectFragment : BaseFragment(R.layout.fragment_effect) {
         val beforeAfterView = binding.imgBeforeAfter
         // Kept invisible rather than gone so layout space is preserved while the video loads.
         beforeAfterView.makeInvisible()
-        val request = (Glide.with(requireContext())
+        val request = Glide.with(requireContext())
             .asBitmap()
-            .diskCacheStrategy(DiskCacheStrategy.ALL) as RequestBuilder<Bitmap>)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .load(video.resolveUrl())
         // The first frame is shown as a thumbnail, stretched to the thumbnail size, until the
         // player is ready.
