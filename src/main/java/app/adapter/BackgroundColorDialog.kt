@@ -51,9 +51,9 @@ class BackgroundColorDialog : BaseBottomSheetDialogFragment() {
         binding.image.setDebouncedClickListener  { dismiss() }
 
 
-        val parentF = parentFragment as? ToolCutoutResultFragment
+        val resultFragment = parentFragment as? ToolCutoutResultFragment
         // Preselect the last entry whose color matches the parent's current color
-        val selectedPos = parentF?.selectedColor?.let { selectedColor ->
+        val selectedPos = resultFragment?.selectedColor?.let { selectedColor ->
             colors.indexOf(colors.lastOrNull { item -> item.color == selectedColor })
         } ?: -1
         adapter = ColorAdapter(colors)

@@ -41,8 +41,8 @@ class ColorPickerDialog : BaseDialogFragment(R.layout.fragment_dialog_color_pick
         binding.secondText.setDebouncedClickListener {
             // Only works when shown from BackgroundColorDialog's child manager; otherwise nothing
             // is applied, but the dialog still closes.
-            val parentF = parentFragment as? BackgroundColorDialog
-            parentF?.let {
+            val colorDialog = parentFragment as? BackgroundColorDialog
+            colorDialog?.let {
                 val selectedColor = binding.colorPicker.color
                 // The first item holds the custom picked color
                 it.colors[0].color = selectedColor

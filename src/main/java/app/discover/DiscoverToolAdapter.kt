@@ -264,14 +264,14 @@ class DiscoverToolAdapter(
         return toolHolder
     }
 
-    inner class StyleHolder(view: ItemDiscoverToolBaseBinding) :
-        RecyclerView.ViewHolder(view.root) {
-        var binding: ItemDiscoverToolBaseBinding = view
+    inner class StyleHolder(binding: ItemDiscoverToolBaseBinding) :
+        RecyclerView.ViewHolder(binding.root) {
+        var binding: ItemDiscoverToolBaseBinding = binding
 
         init {
             // The see-all text and the try button both report the row position through
             // onCategoryClick.
-            view.tvSeeAll.setDebouncedClickListener {
+            binding.tvSeeAll.setDebouncedClickListener {
                 onCategoryClick.invoke(bindingAdapterPosition)
             }
             binding.btnTry.setDebouncedClickListener {
@@ -313,13 +313,13 @@ class DiscoverToolAdapter(
         }
     }
 
-    inner class CategoryHolder(view: ItemDiscoverToolBaseBinding) :
-        RecyclerView.ViewHolder(view.root) {
-        var binding: ItemDiscoverToolBaseBinding = view
+    inner class CategoryHolder(binding: ItemDiscoverToolBaseBinding) :
+        RecyclerView.ViewHolder(binding.root) {
+        var binding: ItemDiscoverToolBaseBinding = binding
 
         init {
             // Category rows only wire the see-all text; the try button has no listener here.
-            view.tvSeeAll.setDebouncedClickListener {
+            binding.tvSeeAll.setDebouncedClickListener {
                 onCategoryClick.invoke(bindingAdapterPosition)
             }
         }
