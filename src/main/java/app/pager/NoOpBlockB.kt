@@ -1,11 +1,11 @@
 package app.pager
 
-import androidx.viewbinding.ViewBinding as AppViewBinding
+import androidx.viewbinding.ViewBinding
 
 /**
  * A binding callback that deliberately does nothing.
  */
-object NoOpBlockB : (AppViewBinding) -> Unit {
-        override fun invoke(binding: AppViewBinding) {
+object NoOpBlockB : (ViewBinding) -> Unit {
+        override fun invoke(binding: ViewBinding) {
         }
     }

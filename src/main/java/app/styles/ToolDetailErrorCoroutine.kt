@@ -1,6 +1,6 @@
 package app.styles
 
-import app.model.AppError as ErrorResult
+import app.model.AppError
 
 /**
  * Errors stop polling and end the loading begun for the request, so the screen is usable again.
@@ -8,7 +8,7 @@ import app.model.AppError as ErrorResult
 internal object ToolDetailErrorCoroutine {
     suspend fun invoke(
         fragment: ToolEffectResultFragment,
-        error: ErrorResult?,
+        error: AppError?,
     ) {
         fragment.setLoading(false)
     }
