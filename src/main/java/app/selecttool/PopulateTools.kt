@@ -3,7 +3,7 @@ package app.selecttool
 import com.lanvirix.photo.enhancer.ui.create.tool.SelectToolActivity
 import network.response.ToolsResponse
 
-internal fun requestToolsTabContinuation (response: ToolsResponse, activity: SelectToolActivity) {
+internal fun populateTools (response: ToolsResponse, activity: SelectToolActivity) {
     // A null data list leaves the current tools and adapter untouched.
     response.data?.let { list ->
 

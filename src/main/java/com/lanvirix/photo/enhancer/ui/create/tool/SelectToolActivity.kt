@@ -11,7 +11,7 @@ import app.model.Tool
 import app.pager.onError
 import app.pager.onSuccess
 import app.pager.setDebouncedClickListener
-import app.selecttool.requestToolsTabContinuation
+import app.selecttool.populateTools
 import app.selecttool.SelectToolBackClickLambda
 import app.selecttool.ToolErrorContinuation
 import app.selecttool.ToolItemClickHandler
@@ -71,7 +71,7 @@ class SelectToolActivity : Hilt_SelectToolActivity() {
         // Collection runs in lifecycleScope, so the tools request is cancelled when the activity
         // is destroyed. Success and error go to the continuation objects, not inline lambdas.
         vm.repository.getTools().reportErrors(vm).trackLoading(vm)
-            .onSuccess { requestToolsTabContinuation(it, this) }
+            .onSuccess { populateTools(it, this) }
             .onError(ToolErrorContinuation(null) as suspend (AppError) -> Unit)
             .launchIn(lifecycleScope)
     }
