@@ -25,7 +25,6 @@ public final class InfinitePageChangeCallback extends ViewPager2.OnPageChangeCal
       }
 
       if (inRange) {
-         DiscoverFragment fragment = this.fragment;
          // Indicator positions trail pager positions by one, so pager page 1 is indicator 0.
          int indicatorPosition = position - 1;
          fragment.getBinding().indicator.animatePageSelected(indicatorPosition);
