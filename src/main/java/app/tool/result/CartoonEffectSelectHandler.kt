@@ -38,11 +38,11 @@ class CartoonEffectSelectHandler(
                 sandbox = false
             )
             // Loading is set before the request is collected in the fragment lifecycle scope.
-            fragment.setLoading(true)
+            fragment.updateLoadingState(true)
             fragment.resultViewModel
                 .requestCorrection(request, ToolResultHandler(fragment, index))
                 // A failed request ends its load, so the controls come back.
-                .onError({ fragment.setLoading(false) }, { fragment.setLoading(false) })
+                .onError({ fragment.updateLoadingState(false) }, { fragment.updateLoadingState(false) })
                 .launchIn(fragment.lifecycleScope)
         }
     }

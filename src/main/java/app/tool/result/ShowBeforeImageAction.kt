@@ -14,6 +14,6 @@ class ShowBeforeImageAction(
     override fun invoke() {
         fragment.binding.imgBefore.makeInvisible()
         fragment.binding.imgBeforeBlur.show()
-        fragment.setLoading(false)
+        fragment.updateLoadingState(false)
     }
 }

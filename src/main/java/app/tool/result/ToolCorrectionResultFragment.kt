@@ -225,12 +225,6 @@ class ToolCorrectionResultFragment : Hilt_ToolCorrectionResultFragment() {
         request.into(BitmapCallbackTarget(onResult))
     }
 
-    /** The layout action's name for the binding. */
-    val binding19: FragmentToolCorrectionResultBinding get() = binding
-
-    /** The cartoon and blur handlers' name for one load starting (true) or ending (false). */
-    fun setLoading(loading: Boolean) = updateLoadingState(loading)
-
     /**
      * A new animation style was accepted: its video comes once the effect is done, so the effect
      * is polled (ToolDetailLoadingJob) until it has one.

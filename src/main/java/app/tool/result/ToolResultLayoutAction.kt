@@ -37,7 +37,7 @@ class ToolResultLayoutAction(
         val imageWidth = toolState.imageBefore?.metadata?.width ?: 4
         // Reads the measured height, so this action has to run after the container is laid out;
         // before that the height is 0 and the first branch yields a zero-sized frame.
-        val containerHeight = fragment.binding19.imageContainer.height
+        val containerHeight = fragment.binding.imageContainer.height
         // Integer math, multiplied before dividing to keep precision; e.g. a 1080 px screen with a
         // 4x5 image gives 1080 * 5 / 4 = 1350. A zero metadata width would throw here.
         val expectedHeight = screenWidth * imageHeight / imageWidth
@@ -47,44 +47,44 @@ class ToolResultLayoutAction(
             // Keeps the aspect ratio at the container height; e.g. a 4x5 image in a 1000 px
             // container gives 4 * 1000 / 5 = 800 wide.
             val adjustedWidth = imageWidth * containerHeight / imageHeight
-            fragment.binding19.imageFrame.layoutParams.apply {
+            fragment.binding.imageFrame.layoutParams.apply {
                 width = adjustedWidth
                 height = containerHeight
             }
             adjustedWidth to containerHeight
         } else {
-            fragment.binding19.imageFrame.layoutParams.apply {
+            fragment.binding.imageFrame.layoutParams.apply {
                 width = screenWidth
                 height = expectedHeight
             }
             screenWidth to expectedHeight
         }
 
-        fragment.rootView = fragment.binding19.imageFrame
+        fragment.rootView = fragment.binding.imageFrame
         fragment.tool = toolState
         val toolType = toolState.toolType
         fragment.toolTitle = toolType
         when (toolType) {
             ToolType.PHOTO_COLORIZER.key, ToolType.PHOTO_ENHANCER.key -> {
-                fragment.binding19.recyclerViewToolAnimer.makeInvisible()
-                fragment.binding19.seekBarTool.makeInvisible()
-                fragment.binding19.btnAnimer.hide()
+                fragment.binding.recyclerViewToolAnimer.makeInvisible()
+                fragment.binding.seekBarTool.makeInvisible()
+                fragment.binding.btnAnimer.hide()
                 fragment.urlAfter = fragment.tool?.imageAfter?.src
                 fragment.enabledFlag = false
             }
 
             ToolType.CARTOON_SELFIE.key -> {
-                fragment.binding19.btnAnimer.hide()
-                fragment.binding19.seekBarTool.hide()
-                fragment.binding19.recyclerViewToolAnimer.show()
+                fragment.binding.btnAnimer.hide()
+                fragment.binding.seekBarTool.hide()
+                fragment.binding.recyclerViewToolAnimer.show()
 
                 // The adapter is stored on the fragment before the collector runs, because the
                 // template response is pushed into it later through the fragment field.
                 fragment.beforeAdapter = TemplateAdapter().also { adapter ->
                     adapter.onItemSelected = CartoonEffectSelectHandler(fragment)
                 }
-                fragment.binding19.recyclerViewToolAnimer.adapter = fragment.beforeAdapter
-                fragment.binding19.recyclerViewToolAnimer.addItemDecoration(
+                fragment.binding.recyclerViewToolAnimer.adapter = fragment.beforeAdapter
+                fragment.binding.recyclerViewToolAnimer.addItemDecoration(
                     SpaceItemDecoration(
                         fragment.resources.getDimensionPixelSize(
                             R.dimen.space_default
@@ -106,8 +106,8 @@ class ToolResultLayoutAction(
             ToolType.PHOTO_ANIMER.key -> {
                 fragment.toolItems = AnimationStyle.entries.toTypedArray()
                 fragment.afterAdapter = AnimerToolAdapter(fragment.toolItems ?: emptyArray())
-                fragment.binding19.recyclerViewToolAnimer.adapter = fragment.afterAdapter
-                fragment.binding19.recyclerViewToolAnimer.addItemDecoration(
+                fragment.binding.recyclerViewToolAnimer.adapter = fragment.afterAdapter
+                fragment.binding.recyclerViewToolAnimer.addItemDecoration(
                     SpaceItemDecoration(
                         fragment.resources.getDimensionPixelSize(
                             R.dimen.space_default
@@ -116,15 +116,15 @@ class ToolResultLayoutAction(
                 )
                 fragment.afterAdapter?.onItemSelected = AnimationStyleSelectListener(fragment)
 
-                fragment.binding19.recyclerViewToolAnimer.show()
-                fragment.binding19.btnAnimer.show()
-                fragment.binding19.seekBarTool.hide()
-                fragment.binding19.imgAfter.hide()
-                fragment.binding19.imgBefore.show()
-                fragment.binding19.imgFlip.hide()
+                fragment.binding.recyclerViewToolAnimer.show()
+                fragment.binding.btnAnimer.show()
+                fragment.binding.seekBarTool.hide()
+                fragment.binding.imgAfter.hide()
+                fragment.binding.imgBefore.show()
+                fragment.binding.imgFlip.hide()
 
                 fragment.player = SimpleExoPlayer.Builder(fragment.requireContext()).build()
-                fragment.binding19.playerView.player = fragment.player
+                fragment.binding.playerView.player = fragment.player
 
                 fragment.labelPairs = mutableListOf()
 
@@ -138,11 +138,11 @@ class ToolResultLayoutAction(
                             // A full refresh is needed because the selection is set directly on
                             // the adapter, not through an item update.
                             fragment.afterAdapter?.notifyDataSetChanged()
-                            fragment.binding19.btnAnimer.text =
+                            fragment.binding.btnAnimer.text =
                                 fragment.getString(R.string.re_animate_face)
                         }
                     }
-                    fragment.binding19.imgBefore.hide()
+                    fragment.binding.imgBefore.hide()
                     fragment.loadVideo(videoUrl)
                     fragment.urlAfter = fragment.tool?.imageAfter?.src
                     fragment.enabledFlag = false
@@ -150,10 +150,10 @@ class ToolResultLayoutAction(
             }
 
             else -> {
-                fragment.binding19.recyclerViewToolAnimer.makeInvisible()
-                fragment.binding19.btnAnimer.hide()
-                fragment.binding19.imgAfter.show()
-                fragment.binding19.imgBefore.show()
+                fragment.binding.recyclerViewToolAnimer.makeInvisible()
+                fragment.binding.btnAnimer.hide()
+                fragment.binding.imgAfter.show()
+                fragment.binding.imgBefore.show()
             }
         }
 
@@ -161,7 +161,7 @@ class ToolResultLayoutAction(
         // completion.
         toolState.imageAfter?.src?.also { imageUrl ->
             fragment.updateLoadingState(isLoading = true)
-            val afterImageView = fragment.binding19.imgAfter
+            val afterImageView = fragment.binding.imgAfter
             val afterCallback = ImageViewLoader.ImageLoadCallback(
                     ResultImageLoadListener(fragment)
                 )
@@ -180,7 +180,7 @@ class ToolResultLayoutAction(
             fragment
         )
         ImageViewLoader.loadImageInto(
-            view = fragment.binding19.imgBefore,
+            view = fragment.binding.imgBefore,
             context = fragment.requireContext(),
             imageUrl = toolState.imageBefore?.src,
             requestWidth = finalWidth,
@@ -190,7 +190,7 @@ class ToolResultLayoutAction(
         // Background blur loads the same source image a second time into a separate view.
         if (toolState.toolType == ToolType.BACKGROUND_BLUR.key) {
             fragment.updateLoadingState(isLoading = true)
-            val beforeImageView = fragment.binding19.imgBeforeBlur
+            val beforeImageView = fragment.binding.imgBeforeBlur
             val beforeCallback = ShowBeforeImageAction(fragment)
             ImageViewLoader.loadImageInto(
                 view = beforeImageView,
