@@ -26,7 +26,7 @@ internal fun ToolCreateFragment.applyToolPhotoMaker(t: NetworkResult?) {
                 }
             },
             true,
-            FragmentExtensionRemover
+            PhotoMakerResultSlideAnimations
         )
     } else {
         showErrorDialog()

@@ -20,7 +20,7 @@ internal fun ToolCreateFragment.toolDetailDone(t: ToolResponse?) {
         activity?.replaceFragment(
             ToolEffectResultFragment.newInstance(tool, styleId),
             true,
-            FragmentExtensionResetter
+            EffectResultSlideAnimations
         )
     } else {
         showErrorDialog()

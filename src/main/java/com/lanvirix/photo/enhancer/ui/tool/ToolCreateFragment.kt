@@ -51,9 +51,9 @@ import app.retouch.result.ToolRetouchResultFragment
 import app.tool.coroutine.ApplyNeuralToolCollector
 import app.tool.coroutine.ApplyNeuralToolFailureHandler
 import app.tool.coroutine.ApplyNeuralToolResultHandler
-import app.tool.coroutine.FragmentExtensionApplier
-import app.tool.coroutine.FragmentExtensionCloser
-import app.tool.coroutine.FragmentExtensionRefresher
+import app.tool.coroutine.RetouchResultSlideAnimations
+import app.tool.coroutine.CutoutResultSlideAnimations
+import app.tool.coroutine.ToolDetailSlideAnimations
 import app.tool.coroutine.ToolAppOpenAdClick
 import app.tool.coroutine.ToolCropLaunchClick
 import app.tool.coroutine.ToolImagePickResultHandler
@@ -296,7 +296,7 @@ class ToolCreateFragment : HiltToolCreateFragment() {
                                 putParcelable("tool_request", toolRequest)
                             }
                         },
-                        isAddToBackStack = true, t = FragmentExtensionApplier
+                        isAddToBackStack = true, t = RetouchResultSlideAnimations
                     )
                 }
             }
@@ -538,7 +538,7 @@ class ToolCreateFragment : HiltToolCreateFragment() {
                                 }
                             },
                             isAddToBackStack = true,
-                            t = FragmentExtensionCloser
+                            t = CutoutResultSlideAnimations
                         )
                     }
 
@@ -564,7 +564,7 @@ class ToolCreateFragment : HiltToolCreateFragment() {
                     }
                 },
                 isAddToBackStack = true,
-                t = FragmentExtensionRefresher)
+                t = ToolDetailSlideAnimations)
         }
     }
 

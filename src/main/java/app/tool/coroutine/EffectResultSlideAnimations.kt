@@ -6,7 +6,7 @@ import com.lanvirix.photo.enhancer.arch.extensions.setSlideAnimations
 /**
  * Adds slide animations to the given fragment transaction.
  */
-object FragmentExtensionCloser : Function1<FragmentTransaction, Unit> {
+object EffectResultSlideAnimations : Function1<FragmentTransaction, Unit> {
     override fun invoke(transaction: FragmentTransaction) {
         setSlideAnimations(transaction)
     }

@@ -6,7 +6,7 @@ import com.lanvirix.photo.enhancer.arch.extensions.setSlideAnimations
 /**
  * Adds slide animations to the given fragment transaction.
  */
-object FragmentExtensionRefresher : Function1<FragmentTransaction, Unit> {
+object CutoutResultSlideAnimations : Function1<FragmentTransaction, Unit> {
     override fun invoke(transaction: FragmentTransaction) {
         setSlideAnimations(transaction)
     }
