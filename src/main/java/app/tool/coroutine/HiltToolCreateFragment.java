@@ -44,11 +44,11 @@ public abstract class HiltToolCreateFragment extends ToolBaseFragment implements
         if (super.getContext() == null && !this.contextFixDisabled) {
             return null;
         }
-        ensureHasParentFragment();
+        ensureContextWrapper();
         return this.contextWrapper;
     }
 
-    public final void ensureHasParentFragment() {
+    public final void ensureContextWrapper() {
         // The wrapper and the flag are built once; later calls reuse the first base context.
         if (this.contextWrapper == null) {
             this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
@@ -86,7 +86,7 @@ public abstract class HiltToolCreateFragment extends ToolBaseFragment implements
             sameActivity = false;
         }
         Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        ensureHasParentFragment();
+        ensureContextWrapper();
         // Both onAttach overloads can run, and the flag makes sure only the first one injects.
         if (!this.componentInjected) {
             this.componentInjected = true;
@@ -99,7 +99,7 @@ public abstract class HiltToolCreateFragment extends ToolBaseFragment implements
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        ensureHasParentFragment();
+        ensureContextWrapper();
         if (!this.componentInjected) {
             this.componentInjected = true;
             FragmentInjector injector = (FragmentInjector) generatedComponent();

@@ -21,7 +21,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  */
 public abstract class Hilt_ToolCorrectionResultFragment extends ToolResultFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper hiltContext;
-    public boolean parentContextReady;
+    public boolean contextFixDisabled;
     /**
      * Volatile so the double-checked creation in generatedComponent() publishes a fully built manager to other
      * threads.
@@ -37,7 +37,7 @@ public abstract class Hilt_ToolCorrectionResultFragment extends ToolResultFragme
 
     @Override
     public final Context getContext() {
-        if (super.getContext() == null && !parentContextReady) {
+        if (super.getContext() == null && !contextFixDisabled) {
             return null;
         }
         ensureContextWrapper();
@@ -58,10 +58,10 @@ public abstract class Hilt_ToolCorrectionResultFragment extends ToolResultFragme
     }
 
     public final void ensureContextWrapper() {
-        // Created once; later calls reuse the first wrapper and its parentContextReady value.
+        // Created once; later calls reuse the first wrapper and its contextFixDisabled value.
         if (hiltContext == null) {
             hiltContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            parentContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
