@@ -35,10 +35,10 @@ class DemoPhotoAdapter(private val photos: List<ImageInfo>) :
 
     override fun onBindViewHolder(holder: PhotoViewHolder, position: Int) {
         val photo = photos[position]
-        val contaner = holder.binding.photo.layoutParams
+        val layoutParams = holder.binding.photo.layoutParams
         // The height is set on every bind so a recycled holder always gets the size computed in
         // its init.
-        contaner.height = holder.imageSize
+        layoutParams.height = holder.imageSize
         Glide.with(holder.itemView.context)
             .load(photo.src)
             .diskCacheStrategy(DiskCacheStrategy.ALL)

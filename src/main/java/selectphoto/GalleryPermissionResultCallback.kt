@@ -8,8 +8,8 @@ import com.lanvirix.photo.enhancer.ui.create.photo.SelectPhotoActivity
  * granted.
  */
 class GalleryPermissionResultCallback(private val activity: SelectPhotoActivity) : ActivityResultCallback<Boolean> {
-    override fun onActivityResult(it: Boolean) {
-        if (it) {
+    override fun onActivityResult(granted: Boolean) {
+        if (granted) {
             activity.toolLauncher.launch("image/*")
         }
     }

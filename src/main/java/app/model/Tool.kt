@@ -42,7 +42,7 @@ data class Tool(
      * reordering a field here needs the same change there, or every later read gets the wrong
      * bytes.
      */
-    override fun writeToParcel(parcel: Parcel, p1: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(id)
         parcel.writeString(name)
         parcel.writeString(title)
@@ -53,13 +53,13 @@ data class Tool(
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            imageBefore.writeToParcel(parcel, p1)
+            imageBefore.writeToParcel(parcel, flags)
         }
         if (imageAfter == null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            imageAfter.writeToParcel(parcel, p1)
+            imageAfter.writeToParcel(parcel, flags)
         }
         parcel.writeString(toolType)
         parcel.writeString(toolId)
@@ -74,7 +74,7 @@ data class Tool(
             parcel.writeInt(1)
             parcel.writeInt(demoImages.size)
             demoImages.forEach {
-                it.writeToParcel(parcel, p1)
+                it.writeToParcel(parcel, flags)
             }
         }
 
@@ -82,7 +82,7 @@ data class Tool(
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            meta.writeToParcel(parcel, p1)
+            meta.writeToParcel(parcel, flags)
         }
 
         // A nullable Boolean takes two ints: the presence flag, then 1 for true or 0 for false.

@@ -47,11 +47,11 @@ public final class ApplyNeuralToolFailureHandler extends SuspendLambda implement
     public final Object invokeSuspend(@NotNull Object obj) {
         // A failure in the resume value is rethrown before any UI update.
         ResultKt.throwOnFailure(obj);
-        AppError toolOutcome = (AppError) this.value;
+        AppError error = (AppError) this.value;
         ToolCreateFragment toolCreateFragment = this.fragment;
         ToolCreateFragment.Companion companion = ToolCreateFragment.Companion;
         // Loading is switched off and the outcome is passed through unchanged.
-        toolCreateFragment.updateLoadingState(false, toolOutcome);
+        toolCreateFragment.updateLoadingState(false, error);
         return Unit.INSTANCE;
     }
 }

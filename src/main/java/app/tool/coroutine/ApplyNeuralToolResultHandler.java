@@ -49,11 +49,11 @@ public final class ApplyNeuralToolResultHandler extends SuspendLambda implements
     public final Object invokeSuspend(@NotNull Object obj) {
         // A failed resume value is rethrown before the fragment is touched.
         ResultKt.throwOnFailure(obj);
-        AppError toolOutcome = (AppError) this.value;
+        AppError error = (AppError) this.value;
         ToolCreateFragment toolCreateFragment = this.fragment;
         ToolCreateFragment.Companion companion = ToolCreateFragment.Companion;
         // False switches loading off; the outcome is handed over as received.
-        toolCreateFragment.updateLoadingState(false, toolOutcome);
+        toolCreateFragment.updateLoadingState(false, error);
         return Unit.INSTANCE;
     }
 }

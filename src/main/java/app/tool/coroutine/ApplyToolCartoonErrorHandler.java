@@ -48,11 +48,11 @@ public final class ApplyToolCartoonErrorHandler extends SuspendLambda implements
     public final Object invokeSuspend(@NotNull Object obj) {
         // A failed resume value is rethrown before anything touches the fragment.
         ResultKt.throwOnFailure(obj);
-        AppError toolOutcome = (AppError) this.value;
+        AppError error = (AppError) this.value;
         ToolCreateFragment toolCreateFragment = this.fragment;
         ToolCreateFragment.Companion companion = ToolCreateFragment.Companion;
         // False turns loading off; the outcome is passed through unchanged.
-        toolCreateFragment.updateLoadingState(false, toolOutcome);
+        toolCreateFragment.updateLoadingState(false, error);
         return Unit.INSTANCE;
     }
 }

@@ -47,11 +47,11 @@ public final class ApplyToolCartoonHandler extends SuspendLambda implements Func
     public final Object invokeSuspend(@NotNull Object obj) {
         // A failure in the resume value is rethrown before the fragment is updated.
         ResultKt.throwOnFailure(obj);
-        AppError toolOutcome = (AppError) this.value;
+        AppError error = (AppError) this.value;
         ToolCreateFragment toolCreateFragment = this.fragment;
         ToolCreateFragment.Companion companion = ToolCreateFragment.Companion;
         // False turns loading off; the outcome is forwarded as received.
-        toolCreateFragment.updateLoadingState(false, toolOutcome);
+        toolCreateFragment.updateLoadingState(false, error);
         return Unit.INSTANCE;
     }
 }

@@ -11,11 +11,11 @@ import network.response.NetworkResult
  * Only a "done" status opens the result screen; a null result, null data or any other status shows
  * the error dialog instead.
  */
-internal fun ToolCreateFragment.applyToolPhotoMaker(t: NetworkResult?) {
-    if (t?.data?.status == "done") {
+internal fun ToolCreateFragment.applyToolPhotoMaker(response: NetworkResult?) {
+    if (response?.data?.status == "done") {
         hideLoading()
 
-        val tool = t?.data
+        val tool = response?.data
         val activity = activity as? ToolCreateActivity
         activity?.replaceFragment(
             ToolResultPhotoMakerFragment().apply {

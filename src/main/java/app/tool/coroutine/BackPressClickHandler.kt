@@ -13,11 +13,11 @@ private class BackPressClickHandler(private val fragment: ToolCreateFragment) : 
         // activity.
         fragment.activity?.onBackPressedDispatcher?.onBackPressed()
 
-        val trueOrFalse = (fragment.activity as? ToolCreateActivity)?.openFromToolSelect == true
+        val openFromToolSelect = (fragment.activity as? ToolCreateActivity)?.openFromToolSelect == true
 
         // Opened from tool select, only the slide-out animation is set; otherwise ScreenUtils
         // finishes the activity.
-        if (trueOrFalse) {
+        if (openFromToolSelect) {
             fragment.activity?.overridePendingTransition(
                 R.anim.nothing,
                 R.anim.slide_out_right

@@ -9,11 +9,11 @@ import network.response.ToolResponse
  * Any status other than "done", including a null response or data, falls through to the error
  * dialog.
  */
-internal fun ToolCreateFragment.toolDetailDone(t: ToolResponse?) {
-    if (t?.data?.status == "done") {
+internal fun ToolCreateFragment.toolDetailDone(response: ToolResponse?) {
+    if (response?.data?.status == "done") {
         hideLoading()
 
-        val tool = t?.data
+        val tool = response?.data
         val activity = activity as? ToolCreateActivity
 
         // The result screen receives the fragment's current styleId along with the finished tool.

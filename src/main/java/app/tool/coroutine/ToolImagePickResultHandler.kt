@@ -9,20 +9,20 @@ import com.lanvirix.photo.enhancer.ui.tool.ToolCreateFragment
 /**
  * Takes the picked or cropped image and shows it on the tool screen.
  */
-class ToolImagePickResultHandler(private val f: ToolCreateFragment) :
+class ToolImagePickResultHandler(private val fragment: ToolCreateFragment) :
     ActivityResultCallback<ActivityResult> {
     override fun onActivityResult(result: ActivityResult) {
         // Cancelled results, or results without a uri, leave the current image unchanged.
         if (result.resultCode == Activity.RESULT_OK) {
             result.data?.getParcelableExtra<Uri>("uri")?.let { uri ->
-                f.imageUri = uri
+                fragment.imageUri = uri
                 // Clears the demo image so the user's uri is used instead of the demo url.
-                f.demoImage = null
-                with(f.requireContext()) {
+                fragment.demoImage = null
+                with(fragment.requireContext()) {
                     // Loads the uri into the preview image view.
                     com.bumptech.glide.Glide.with(this).load(uri).diskCacheStrategy(
                         com.bumptech.glide.load.engine.DiskCacheStrategy.ALL
-                    ).into(f.binding.avatar)
+                    ).into(fragment.binding.avatar)
                 }
             }
         }

@@ -12,18 +12,18 @@ class ToolResultHandler(
     private val index: Int
 ) : (CorrectionResponse) -> Unit {
 
-    override fun invoke(tool: CorrectionResponse) {
+    override fun invoke(response: CorrectionResponse) {
         val context = fragment.requireContext()
         fragment.loadBitmap(
             context,
-            tool.data?.imageAfter?.src,
+            response.data?.imageAfter?.src,
             ResultBitmapCallback(fragment)
         )
         // Caches an empty string when the response has no after source.
         fragment.labelPairs?.add(
             Pair(
                 index,
-                tool.data?.imageAfter?.src ?: ""
+                response.data?.imageAfter?.src ?: ""
             )
         )
     }
