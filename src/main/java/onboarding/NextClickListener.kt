@@ -21,7 +21,7 @@ class NextClickListener(private val activity: OnboardingActivity) : (View) -> Un
                 activity.showAppOpenAdIfEnabled(AdConfigKey.APP_OPEN_ONBOARDING) {
                     // Committed synchronously so the first-time flag is stored before the activity
                     // finishes.
-                    activity.viewModel.localRepository.sharedPreferences.edit(commit = true) {
+                    activity.viewModel.localRepository.preferences.edit(commit = true) {
                         putBoolean("KEY_FIRST_TIME_OPEN", false)
                     }
                     activity.observer.requestPurchased(

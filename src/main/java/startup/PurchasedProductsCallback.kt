@@ -13,7 +13,7 @@ import com.lanvirix.photo.enhancer.ui.splash.SplashActivity
 class PurchasedProductsCallback(private val activity: SplashActivity) : (Purchase?) -> Unit {
     override fun invoke(purchase: Purchase?) = activity.runOnUiThread {
         if (purchase != null) (activity.application as PhotoApp).isPurchased = true
-        val firstTime = activity.viewModel.localRepository.sharedPreferences
+        val firstTime = activity.viewModel.localRepository.preferences
             .getBoolean(KEY_FIRST_TIME_OPEN, true)
         if (firstTime) {
             activity.startActivity(Intent(activity, OnboardingActivity::class.java))

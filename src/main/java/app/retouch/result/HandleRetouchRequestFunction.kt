@@ -65,7 +65,7 @@ class HandleRetouchRequestFunction(receiver: Any?) : FunctionReferenceImpl(
         val resultLoadedHandler = ResultLoadedHandler(fragment)
         val errorHandler = RetouchErrorHandler(fragment)
         // Success goes to ResultLoadedHandler, failure to RetouchErrorHandler.
-        viewModel.networkRepository.send(request)
+        viewModel.networkRepository.fetchToolResult(request)
             .onSuccess { resultLoadedHandler(it) }
             .onError(errorHandler, errorHandler)
             .launchIn(fragment.lifecycleScope)

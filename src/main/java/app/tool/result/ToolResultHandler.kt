@@ -1,7 +1,7 @@
 package app.tool.result
 
 import kotlin.Pair
-import network.response.CorrectionResponse
+import network.response.NetworkResult
 
 /**
  * Callback for a correction result at a fixed index: shows the after image and caches its source
@@ -10,9 +10,9 @@ import network.response.CorrectionResponse
 class ToolResultHandler(
     private val fragment: ToolCorrectionResultFragment,
     private val index: Int
-) : (CorrectionResponse) -> Unit {
+) : (NetworkResult) -> Unit {
 
-    override fun invoke(response: CorrectionResponse) {
+    override fun invoke(response: NetworkResult) {
         val context = fragment.requireContext()
         fragment.loadBitmap(
             context,

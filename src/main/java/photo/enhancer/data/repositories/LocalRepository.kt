@@ -5,6 +5,4 @@ import android.content.SharedPreferences
 /**
  * The app's own settings, kept in its SharedPreferences.
  */
-class LocalRepository(val preferences: SharedPreferences) {
-    val sharedPreferences: SharedPreferences get() = preferences
-}
+class LocalRepository(val preferences: SharedPreferences)

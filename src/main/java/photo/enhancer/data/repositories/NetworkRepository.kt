@@ -52,8 +52,6 @@ class NetworkRepository(val remoteDataSource: RemoteDataSource) {
     fun fetchToolResult(request: ToolRequest): Flow<Result<NetworkResult>> =
         request { remoteDataSource.applyTool(request) }
 
-    fun send(request: ToolRequest): Flow<Result<NetworkResult>> = fetchToolResult(request)
-
     fun getToolDetail(id: String): Flow<Result<ToolResponse>> =
         request { remoteDataSource.getToolDetailById(id) }
 

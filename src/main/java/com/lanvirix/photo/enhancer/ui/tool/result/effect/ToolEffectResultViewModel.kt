@@ -15,6 +15,6 @@ class ToolEffectResultViewModel constructor(
 
 /** Creates the effect of a style; onCreated gets the created effect, which is then polled. */
 fun ToolEffectResultViewModel.requestEffect(request: ToolRequest, onCreated: (NetworkResult) -> Unit) =
-    repository.send(request).onSuccess { onCreated(it) }
+    repository.fetchToolResult(request).onSuccess { onCreated(it) }
 
 fun ToolEffectResultViewModel.getToolDetail(id: String) = repository.getToolDetail(id)

@@ -1,4 +1,0 @@
-package network.response
-
-/** The answer to a correction (cartoon template) request: the effect it made. */
-typealias CorrectionResponse = NetworkResult
