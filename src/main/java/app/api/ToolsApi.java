@@ -64,7 +64,7 @@ public interface ToolsApi {
      * Uses a different method annotation than getUserEffect on the same path.
      */
     @DELETE("user-effects/{id}")
-    Object fetchUserEffect(@Path("id") String id, @NotNull Continuation<? super Response<ResponseBody>> continuation);
+    Object deleteUserEffect(@Path("id") String id, @NotNull Continuation<? super Response<ResponseBody>> continuation);
 
     /**
      * fields=-meta is fixed in the path; the other filters are added as query parameters.

@@ -124,8 +124,8 @@ class LibraryFragment : HiltFragment() {
         val deviceId = ScreenUtils.getDeviceId(requireActivity())
         getToolsDetailLibrarySafeFlow(
             repository = viewModel.networkRepository,
-            toolKey = deviceId,
-            toolsList = "",
+            deviceId = deviceId,
+            toolType = "",
             page = page,
         )
             .trackLoading(viewModel)

@@ -8,14 +8,14 @@ import photo.enhancer.data.repositories.NetworkRepository
 
 fun getToolsDetailLibrarySafeFlow(
     repository: NetworkRepository,
-    toolKey: String,
-    toolsList: String,
+    deviceId: String,
+    toolType: String,
     page: Int
 ) = flow {
     try {
         val response = repository.remoteDataSource.getToolsDetailLibrary(
-            toolKey = toolKey,
-            toolsList = toolsList,
+            deviceId = deviceId,
+            toolType = toolType,
             page = page
         )
         emit(Result.Success(response))

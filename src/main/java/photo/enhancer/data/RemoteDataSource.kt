@@ -25,8 +25,8 @@ class RemoteDataSource(
      * A successful response with no body, such as a 204, counts as a failure here and goes to
      * parseHttpError, so callers always get a non-null body or an exception.
      */
-    suspend fun registerDeviceToken(userKey: String, request: DeviceTokenRequest): ResponseBody =
-        api.registerDevice(userKey, request).let {
+    suspend fun registerDeviceToken(deviceId: String, request: DeviceTokenRequest): ResponseBody =
+        api.registerDevice(deviceId, request).let {
             // The !! cannot throw because the null check just before it passed on the same
             // Response object.
             if (it.isSuccessful && it.body() != null) it.body()!!
@@ -50,8 +50,8 @@ class RemoteDataSource(
      * Network exceptions thrown by the suspend call itself pass straight through; only HTTP-level
      * failures go through parseHttpError.
      */
-    suspend fun getStylesCategories(lang: String, identityKey: String): StyleResponse {
-        val response = api.getStyleCategories(lang, identityKey, true)
+    suspend fun getStylesCategories(populate: String, sort: String): StyleResponse {
+        val response = api.getStyleCategories(populate, sort, true)
         return if (response.isSuccessful && response.body() != null) {
             response.body()!!
         } else {
@@ -59,8 +59,8 @@ class RemoteDataSource(
         }
     }
 
-    suspend fun getToolCategories(lang: String, identityKey: String): ToolCategoriesResponse {
-        val response = api.getToolCategories(lang, identityKey, true)
+    suspend fun getToolCategories(populate: String, sort: String): ToolCategoriesResponse {
+        val response = api.getToolCategories(populate, sort, true)
         return if (response.isSuccessful && response.body() != null) {
             response.body()!!
         } else {
@@ -74,8 +74,8 @@ class RemoteDataSource(
         else throw app.pager.parseHttpError(response)
     }
 
-    suspend fun getDiscoveries(identityKey: String): DiscoveriesResponse {
-        val response = api.getDiscoveries(identityKey)
+    suspend fun getDiscoveries(sort: String): DiscoveriesResponse {
+        val response = api.getDiscoveries(sort)
         return if (response.isSuccessful && response.body() != null) response.body()!!
         else throw app.pager.parseHttpError(response)
     }
@@ -112,7 +112,7 @@ class RemoteDataSource(
      * The ResponseBody is handed back unread, so closing it is the caller's job.
      */
     suspend fun deleteLibrary(id: String?): ResponseBody {
-        val response = api.fetchUserEffect(id)
+        val response = api.deleteUserEffect(id)
         return if (response.isSuccessful && response.body() != null) response.body()!!
         else throw app.pager.parseHttpError(response)
     }
@@ -124,11 +124,11 @@ class RemoteDataSource(
     }
 
     /**
-     * limit is a String, not a number, and is passed to the API unchanged, like id; timestamp is
+     * toolType is a String, not a number, and is passed to the API unchanged, like deviceId; page is
      * the only required paging value.
      */
-    suspend fun getToolsDetailLibrary(toolKey: String?, toolsList: String?, page: Int): ToolsResponse {
-        val response = api.getUserEffects(toolKey, toolsList, page)
+    suspend fun getToolsDetailLibrary(deviceId: String?, toolType: String?, page: Int): ToolsResponse {
+        val response = api.getUserEffects(deviceId, toolType, page)
         return if (response.isSuccessful && response.body() != null) response.body()!!
         else throw app.pager.parseHttpError(response)
     }
