@@ -22,7 +22,7 @@ class ToolImagePickResultHandler(private val fragment: ToolCreateFragment) :
                     // Loads the uri into the preview image view.
                     com.bumptech.glide.Glide.with(this).load(uri).diskCacheStrategy(
                         com.bumptech.glide.load.engine.DiskCacheStrategy.ALL
-                    ).into(fragment.binding.avatar)
+                    ).into(fragment.binding.imgPhoto)
                 }
             }
         }

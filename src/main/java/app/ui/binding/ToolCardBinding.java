@@ -26,33 +26,33 @@ public final class ToolCardBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     @NonNull
-    public final AppCompatButton button;
+    public final AppCompatButton btnAction;
 
     @NonNull
-    public final AppCompatImageButton button2;
+    public final AppCompatImageButton imgAction;
 
     @NonNull
-    public final AppCompatImageButton button3;
+    public final AppCompatImageButton imgCrop;
 
     @NonNull
-    public final RoundedImageView avatar;
+    public final RoundedImageView imgPhoto;
 
     @NonNull
-    public final TextView text;
+    public final TextView tvTitle;
 
     public ToolCardBinding(
             @NonNull ConstraintLayout root,
-            @NonNull AppCompatButton button,
-            @NonNull AppCompatImageButton button2,
-            @NonNull AppCompatImageButton button3,
-            @NonNull RoundedImageView avatar,
-            @NonNull TextView text) {
+            @NonNull AppCompatButton btnAction,
+            @NonNull AppCompatImageButton imgAction,
+            @NonNull AppCompatImageButton imgCrop,
+            @NonNull RoundedImageView imgPhoto,
+            @NonNull TextView tvTitle) {
         this.root = root;
-        this.button = button;
-        this.button2 = button2;
-        this.button3 = button3;
-        this.avatar = avatar;
-        this.text = text;
+        this.btnAction = btnAction;
+        this.imgAction = imgAction;
+        this.imgCrop = imgCrop;
+        this.imgPhoto = imgPhoto;
+        this.tvTitle = tvTitle;
     }
 
     @NonNull
@@ -62,8 +62,7 @@ public final class ToolCardBinding implements ViewBinding {
     }
 
     /**
-     * Inflates fragment_tool_create, the screen that submits a photo to a tool: button is
-     * btnAction, button2 imgAction, button3 imgCrop, avatar imgPhoto and text tvTitle.
+     * Inflates fragment_tool_create, the screen that submits a photo to a tool.
      */
     @NonNull
     public static ToolCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
@@ -79,21 +78,21 @@ public final class ToolCardBinding implements ViewBinding {
     public static ToolCardBinding bind(@NonNull View rootView) {
         int id = R.id.btnAction;
         missingId: {
-            AppCompatButton button = ViewBindings.findChildViewById(rootView, id);
-            if (button == null) break missingId;
+            AppCompatButton btnAction = ViewBindings.findChildViewById(rootView, id);
+            if (btnAction == null) break missingId;
             id = R.id.imgAction;
-            AppCompatImageButton button2 = ViewBindings.findChildViewById(rootView, id);
-            if (button2 == null) break missingId;
+            AppCompatImageButton imgAction = ViewBindings.findChildViewById(rootView, id);
+            if (imgAction == null) break missingId;
             id = R.id.imgCrop;
-            AppCompatImageButton button3 = ViewBindings.findChildViewById(rootView, id);
-            if (button3 == null) break missingId;
+            AppCompatImageButton imgCrop = ViewBindings.findChildViewById(rootView, id);
+            if (imgCrop == null) break missingId;
             id = R.id.imgPhoto;
-            RoundedImageView avatar = ViewBindings.findChildViewById(rootView, id);
-            if (avatar == null) break missingId;
+            RoundedImageView imgPhoto = ViewBindings.findChildViewById(rootView, id);
+            if (imgPhoto == null) break missingId;
             id = R.id.tvTitle;
-            TextView text = ViewBindings.findChildViewById(rootView, id);
-            if (text == null) break missingId;
-            return new ToolCardBinding((ConstraintLayout) rootView, button, button2, button3, avatar, text);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvTitle == null) break missingId;
+            return new ToolCardBinding((ConstraintLayout) rootView, btnAction, imgAction, imgCrop, imgPhoto, tvTitle);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -150,31 +150,31 @@ class ToolCreateFragment : HiltToolCreateFragment() {
         }
 
         binding.apply {
-            button2.setImageResource(if ((activity as? ToolCreateActivity)?.openFromToolSelect == true) R.drawable.ic_back_white else R.drawable.ic_close_white)
-            text.text = toolName
+            imgAction.setImageResource(if ((activity as? ToolCreateActivity)?.openFromToolSelect == true) R.drawable.ic_back_white else R.drawable.ic_close_white)
+            tvTitle.text = toolName
             if (demoImage != null) {
                 Glide.with(requireContext())
                     .load(demoImage?.src)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
-                    .into(this.avatar)
+                    .into(this.imgPhoto)
             } else {
                 Glide.with(requireContext())
                     .load(imageUri)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
-                    .into(this.avatar)
+                    .into(this.imgPhoto)
             }
 
-            button2.setDebouncedClickListener(listenerBlock = {
+            imgAction.setDebouncedClickListener(listenerBlock = {
                 activity?.onBackPressedDispatcher?.onBackPressed()
             })
 
             // The click logs the process events, then the app-open ad runs before the upload.
-            button.setDebouncedClickListener(
+            btnAction.setDebouncedClickListener(
                 clickAction = ToolProcessClickAction(this@ToolCreateFragment),
                 listenerBlock = ToolAppOpenAdClick(this@ToolCreateFragment)
             )
 
-            button3.setDebouncedClickListener(listenerBlock = ToolCropLaunchClick(this@ToolCreateFragment))
+            imgCrop.setDebouncedClickListener(listenerBlock = ToolCropLaunchClick(this@ToolCreateFragment))
 
         }
     }
