@@ -49,7 +49,7 @@ import app.pager.onError
 import app.pager.onSuccess
 import app.pager.openActivity
 import app.pager.setDebouncedClickListener
-import app.ui.binding.GalleryBinding as ActivitySelectPhotoBinding
+import app.ui.binding.ActivitySelectPhotoBinding
 
 import com.lanvirix.photo.enhancer.R
 import com.lanvirix.photo.enhancer.ui.create.tool.SelectToolActivity
