@@ -26,19 +26,6 @@ public final class AvatarListBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     @NonNull
-    public final AppCompatImageButton actionButton;
-
-    @NonNull
-    public final RoundedImageView avatar;
-
-    @NonNull
-    public final RecyclerView list;
-
-    @NonNull
-    public final FrameLayout footer;
-
-    /** The same views under the ids of activity_select_tool, the names the screen reads. */
-    @NonNull
     public final AppCompatImageButton imgClose;
 
     @NonNull
@@ -52,19 +39,15 @@ public final class AvatarListBinding implements ViewBinding {
 
     public AvatarListBinding(
             @NonNull ConstraintLayout root,
-            @NonNull AppCompatImageButton actionButton,
-            @NonNull RoundedImageView avatar,
-            @NonNull RecyclerView list,
-            @NonNull FrameLayout footer) {
+            @NonNull AppCompatImageButton imgClose,
+            @NonNull RoundedImageView imgPhoto,
+            @NonNull RecyclerView recyclerViewTool,
+            @NonNull FrameLayout viewAds) {
         this.root = root;
-        this.actionButton = actionButton;
-        this.avatar = avatar;
-        this.list = list;
-        this.footer = footer;
-        this.imgClose = actionButton;
-        this.imgPhoto = avatar;
-        this.recyclerViewTool = list;
-        this.viewAds = footer;
+        this.imgClose = imgClose;
+        this.imgPhoto = imgPhoto;
+        this.recyclerViewTool = recyclerViewTool;
+        this.viewAds = viewAds;
     }
 
     @NonNull
