@@ -24,22 +24,22 @@ public final class WebPageBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     @NonNull
-    public final AppCompatImageButton button;
+    public final AppCompatImageButton imgBack;
 
     @NonNull
-    public final TextView text;
+    public final TextView tvTitle;
 
     @NonNull
     public final WebView webView;
 
     public WebPageBinding(
             @NonNull ConstraintLayout root,
-            @NonNull AppCompatImageButton button,
-            @NonNull TextView text,
+            @NonNull AppCompatImageButton imgBack,
+            @NonNull TextView tvTitle,
             @NonNull WebView webView) {
         this.root = root;
-        this.button = button;
-        this.text = text;
+        this.imgBack = imgBack;
+        this.tvTitle = tvTitle;
         this.webView = webView;
     }
 
@@ -65,19 +65,18 @@ public final class WebPageBinding implements ViewBinding {
         return bind(root);
     }
 
-    /** button is the view R.id.imgBack and text the view R.id.tvTitle. */
     @NonNull
     public static WebPageBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
             id = R.id.imgBack;
-            AppCompatImageButton button = ViewBindings.findChildViewById(rootView, id);
-            if (button == null) {
+            AppCompatImageButton imgBack = ViewBindings.findChildViewById(rootView, id);
+            if (imgBack == null) {
                 break missingId;
             }
             id = R.id.tvTitle;
-            TextView text = ViewBindings.findChildViewById(rootView, id);
-            if (text == null) {
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvTitle == null) {
                 break missingId;
             }
             id = R.id.webView;
@@ -85,7 +84,7 @@ public final class WebPageBinding implements ViewBinding {
             if (webView == null) {
                 break missingId;
             }
-            return new WebPageBinding((ConstraintLayout) rootView, button, text, webView);
+            return new WebPageBinding((ConstraintLayout) rootView, imgBack, tvTitle, webView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

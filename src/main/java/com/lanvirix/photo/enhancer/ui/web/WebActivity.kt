@@ -28,7 +28,7 @@ class WebActivity : Hilt_WebActivity() {
         // A missing intent or missing extra defaults to 1, so the terms of use page is the
         // fallback.
         val isTermOfUse = intent?.getIntExtra("support_type", 1) == 1
-        binding.text.text = if (isTermOfUse) {
+        binding.tvTitle.text = if (isTermOfUse) {
             getString(R.string.terms_of_use)
         } else {
             getString(R.string.privacy_policy)
@@ -41,7 +41,7 @@ class WebActivity : Hilt_WebActivity() {
         // Title and URL both come from the same flag, so they always match.
         loadUrl(url)
 
-        binding.button.setDebouncedClickListener { onBackPressedDispatcher.onBackPressed() }
+        binding.imgBack.setDebouncedClickListener { onBackPressedDispatcher.onBackPressed() }
     }
 
     /**
