@@ -1,10 +1,10 @@
 package app.crop
 
 import android.view.View
-import app.ui.binding.CropBinding
+import app.ui.binding.ActivityCropBinding
 import kotlin.jvm.internal.Lambda
 
-internal class CropDoneClickLambda(private val binding: CropBinding): Function1<View, Unit>, Lambda<Unit>(1) {
+internal class CropDoneClickLambda(private val binding: ActivityCropBinding): Function1<View, Unit>, Lambda<Unit>(1) {
     /**
      * The cropped image is not returned here; it is delivered to the registered
      * OnCropImageCompleteListener.

@@ -3,7 +3,7 @@ package app.injection
 import app.pager.hide
 import app.pager.makeInvisible
 import app.pager.show
-import app.ui.binding.LibraryDetailBinding
+import app.ui.binding.ActivityLibraryDetailBinding
 import com.lanvirix.photo.enhancer.ui.library.detail.LibraryDetailActivity
 import com.google.android.exoplayer2.Player
 
@@ -12,7 +12,7 @@ import com.google.android.exoplayer2.Player
  * ảnh, hiện video; khi ENDED thì tua về đầu.
  */
 internal class PlayerStateListener(
-  private val binding: LibraryDetailBinding,
+  private val binding: ActivityLibraryDetailBinding,
   private val activity: LibraryDetailActivity
 ) : Player.Listener {
   override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {

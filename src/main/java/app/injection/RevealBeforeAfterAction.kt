@@ -1,14 +1,14 @@
 package app.injection
 
 import app.pager.hide
-import app.ui.binding.LibraryDetailBinding
+import app.ui.binding.ActivityLibraryDetailBinding
 import com.lanvirix.photo.enhancer.ui.library.detail.LibraryDetailActivity
 import com.lanvirix.photo.enhancer.ui.widget.BeforeAfterImageView.Companion.playSequenceAnimation
 
 /** Ẩn loading, bật lại các nút và chạy animation cho ảnh Before/After. */
 internal class RevealBeforeAfterAction(
   private val activity: LibraryDetailActivity,
-  private val binding: LibraryDetailBinding
+  private val binding: ActivityLibraryDetailBinding
 ) : Function0<Unit> {
   override fun invoke() {
     activity.binding.loadingFrame.container.hide()

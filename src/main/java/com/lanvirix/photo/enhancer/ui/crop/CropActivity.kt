@@ -14,7 +14,7 @@ import app.crop.ToolPagerAdapter
 import app.pager.loadBitmap
 import app.pager.setDebouncedClickListener
 import app.util.viewBinding as activityViewBinding
-import app.ui.binding.CropBinding as ActivityCropBinding
+import app.ui.binding.ActivityCropBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint

@@ -4,7 +4,7 @@ import android.view.WindowManager
 import android.widget.FrameLayout
 import androidx.activity.viewModels
 import app.paywall.BillingHelper
-import app.ui.binding.EmptyRootBinding
+import app.ui.binding.ActivitySplashBinding
 import com.lanvirix.photo.enhancer.ui.main.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.pager.openActivity
@@ -14,7 +14,7 @@ import app.util.viewBinding
 @AndroidEntryPoint
 class SplashActivity : Hilt_SplashActivity() {
 
-    val binding by viewBinding(EmptyRootBinding::inflate)
+    val binding by viewBinding(ActivitySplashBinding::inflate)
     val viewModel: SplashViewModel by viewModels()
     val billingManager = BillingHelper().apply {
         onSetupFinished = this@SplashActivity::onBillingSetupFinished

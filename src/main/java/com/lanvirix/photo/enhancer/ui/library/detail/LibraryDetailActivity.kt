@@ -20,7 +20,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.analytics.ToolType
 import dagger.hilt.android.AndroidEntryPoint
-import app.ui.binding.LibraryDetailBinding
+import app.ui.binding.ActivityLibraryDetailBinding
 import app.dialog.result.SavedDialogFragment
 import app.injection.RevealBeforeAfterAction
 import app.injection.PlayerStateListener
@@ -49,7 +49,7 @@ class LibraryDetailActivity : Hilt_LibraryDetailActivity() {
     val rewardedAds: InterstitialAdController get() = checkNotNull(activityHelper)
     override val adContainer: FrameLayout
         get() = binding.viewAds
-    val binding by viewBinding(LibraryDetailBinding::inflate)
+    val binding by viewBinding(ActivityLibraryDetailBinding::inflate)
     val viewModel: LibraryDetailViewModel by viewModels()
     var tool: Tool? = null
     var player: ExoPlayer? = null

@@ -20,7 +20,7 @@ import com.lanvirix.photo.enhancer.ui.widget.BeforeAfterImageView;
  * View binding of activity_library_detail: one Library item, as a before/after pair, a video or a
  * single image.
  */
-public final class LibraryDetailBinding implements ViewBinding {
+public final class ActivityLibraryDetailBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -54,7 +54,7 @@ public final class LibraryDetailBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout viewSingle;
 
-    private LibraryDetailBinding(@NonNull ConstraintLayout rootView, @NonNull BeforeAfterImageView imgBeforeAfter,
+    private ActivityLibraryDetailBinding(@NonNull ConstraintLayout rootView, @NonNull BeforeAfterImageView imgBeforeAfter,
             @NonNull AppCompatImageView imgClose, @NonNull AppCompatImageView imgDownload,
             @NonNull AppCompatImageView imgMore, @NonNull AppCompatImageView imgResult,
             @NonNull LoadingBinding loadingFrame, @NonNull StyledPlayerView playerView,
@@ -80,12 +80,12 @@ public final class LibraryDetailBinding implements ViewBinding {
     }
 
     @NonNull
-    public static LibraryDetailBinding inflate(@NonNull LayoutInflater inflater) {
+    public static ActivityLibraryDetailBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static LibraryDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    public static ActivityLibraryDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         View root = inflater.inflate(R.layout.activity_library_detail, parent, false);
         if (attachToParent) {
@@ -95,7 +95,7 @@ public final class LibraryDetailBinding implements ViewBinding {
     }
 
     @NonNull
-    public static LibraryDetailBinding bind(@NonNull View rootView) {
+    public static ActivityLibraryDetailBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
             id = R.id.imgBeforeAfter;
@@ -149,7 +149,7 @@ public final class LibraryDetailBinding implements ViewBinding {
             if (viewSingle == null) {
                 break missingId;
             }
-            return new LibraryDetailBinding((ConstraintLayout) rootView, imgBeforeAfter, imgClose, imgDownload,
+            return new ActivityLibraryDetailBinding((ConstraintLayout) rootView, imgBeforeAfter, imgClose, imgDownload,
                     imgMore, imgResult, binding_loadingFrame, playerView, viewAds, viewResult, viewSingle);
         }
         String missingId = rootView.getResources().getResourceName(id);

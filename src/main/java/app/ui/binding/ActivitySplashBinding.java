@@ -12,12 +12,12 @@ import com.lanvirix.photo.enhancer.R;
 /**
  * Binding that only provides its root view.
  */
-public final class EmptyRootBinding implements ViewBinding {
+public final class ActivitySplashBinding implements ViewBinding {
 
     @NonNull
     public final RelativeLayout root;
 
-    public EmptyRootBinding(@NonNull RelativeLayout root) {
+    public ActivitySplashBinding(@NonNull RelativeLayout root) {
         this.root = root;
     }
 
@@ -28,7 +28,7 @@ public final class EmptyRootBinding implements ViewBinding {
     }
 
     @NonNull
-    public static EmptyRootBinding inflate(@NonNull LayoutInflater inflater) {
-        return new EmptyRootBinding((RelativeLayout) inflater.inflate(R.layout.activity_splash, null, false));
+    public static ActivitySplashBinding inflate(@NonNull LayoutInflater inflater) {
+        return new ActivitySplashBinding((RelativeLayout) inflater.inflate(R.layout.activity_splash, null, false));
     }
 }

@@ -19,7 +19,7 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 /**
  * Binding of activity_crop: the cropper, the Crop/Rotate tabs and their pages, close and done.
  */
-public final class CropBinding implements ViewBinding {
+public final class ActivityCropBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;
@@ -39,7 +39,7 @@ public final class CropBinding implements ViewBinding {
     @NonNull
     public final ViewPager viewPager;
 
-    public CropBinding(@NonNull ConstraintLayout root, @NonNull CropImageView cropImageView,
+    public ActivityCropBinding(@NonNull ConstraintLayout root, @NonNull CropImageView cropImageView,
             @NonNull AppCompatImageButton imgClose, @NonNull AppCompatImageButton imgDone,
             @NonNull TabLayout tabTool, @NonNull ViewPager viewPager) {
         this.root = root;
@@ -57,12 +57,12 @@ public final class CropBinding implements ViewBinding {
     }
 
     @NonNull
-    public static CropBinding inflate(@NonNull LayoutInflater inflater) {
+    public static ActivityCropBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static CropBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    public static ActivityCropBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         View root = inflater.inflate(R.layout.activity_crop, parent, false);
         if (attachToParent) {
@@ -72,7 +72,7 @@ public final class CropBinding implements ViewBinding {
     }
 
     @NonNull
-    public static CropBinding bind(@NonNull View rootView) {
+    public static ActivityCropBinding bind(@NonNull View rootView) {
         int id = R.id.cropImageView;
         CropImageView cropImageView = ViewBindings.findChildViewById(rootView, id);
         if (cropImageView != null) {
@@ -88,7 +88,7 @@ public final class CropBinding implements ViewBinding {
                         id = R.id.viewPager;
                         ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
                         if (viewPager != null) {
-                            return new CropBinding((ConstraintLayout) rootView, cropImageView, imgClose,
+                            return new ActivityCropBinding((ConstraintLayout) rootView, cropImageView, imgClose,
                                     imgDone, tabTool, viewPager);
                         }
                     }
