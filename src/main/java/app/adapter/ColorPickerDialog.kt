@@ -10,7 +10,7 @@ import app.dialog.result.ToolCutoutResultFragment
 import app.maker.cloth.ToolResultPhotoMakerFragment
 import app.pager.ScreenUtils
 import app.pager.setDebouncedClickListener
-import app.ui.binding.ColorPickerBinding2
+import app.ui.binding.FragmentDialogColorPickerBinding
 import app.util.ViewBindingDelegates
 import base.BaseDialogFragment
 import com.lanvirix.photo.enhancer.R
@@ -20,7 +20,7 @@ import com.skydoves.colorpickerview.flag.FlagMode
 class ColorPickerDialog : BaseDialogFragment(R.layout.fragment_dialog_color_picker) {
     companion object
 
-    val binding by ViewBindingDelegates.viewBinding(this, ColorPickerBinding2::bind)
+    val binding by ViewBindingDelegates.viewBinding(this, FragmentDialogColorPickerBinding::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Integer division comes first: a 1080 px wide screen gives 1080 / 3 * 2 = 720 px.
@@ -37,8 +37,8 @@ class ColorPickerDialog : BaseDialogFragment(R.layout.fragment_dialog_color_pick
 
 
         binding.containerLayout.setDebouncedClickListener { dismiss() }
-        binding.firstText.setDebouncedClickListener { dismiss() }
-        binding.secondText.setDebouncedClickListener {
+        binding.tvCancel.setDebouncedClickListener { dismiss() }
+        binding.tvOk.setDebouncedClickListener {
             // Only works when shown from BackgroundColorDialog's child manager; otherwise nothing
             // is applied, but the dialog still closes.
             val colorDialog = parentFragment as? BackgroundColorDialog

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Holds a color picker with two text views and a container layout.
  */
-public final class ColorPickerBinding2 implements ViewBinding {
+public final class FragmentDialogColorPickerBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;
@@ -24,26 +24,26 @@ public final class ColorPickerBinding2 implements ViewBinding {
     public final ColorPickerView colorPicker;
 
     @NonNull
-    public final TextView firstText;
+    public final TextView tvCancel;
 
     @NonNull
     public final ConstraintLayout containerLayout;
 
     @NonNull
-    public final TextView secondText;
+    public final TextView tvOk;
 
     /**
-     * Arguments are colorPicker, firstText, secondText, then containerLayout. secondText comes
+     * Arguments are colorPicker, tvCancel, tvOk, then containerLayout. tvOk comes
      * before containerLayout, which differs from the field order.
      */
-    public ColorPickerBinding2(
+    public FragmentDialogColorPickerBinding(
         @NonNull ConstraintLayout rootView, @NonNull ColorPickerView colorPicker,
-        @NonNull TextView firstText, @NonNull TextView secondText,
+        @NonNull TextView tvCancel, @NonNull TextView tvOk,
         @NonNull ConstraintLayout containerLayout) {
         this.rootView = rootView;
         this.colorPicker = colorPicker;
-        this.firstText = firstText;
-        this.secondText = secondText;
+        this.tvCancel = tvCancel;
+        this.tvOk = tvOk;
         this.containerLayout = containerLayout;
     }
 
@@ -53,9 +53,9 @@ public final class ColorPickerBinding2 implements ViewBinding {
         return rootView;
     }
 
-    /** firstText and secondText are the cancel and OK texts; the root (viewRoot) is the tap-outside area. */
+    /** tvCancel and tvOk are the cancel and OK texts; the root (viewRoot) is the tap-outside area. */
     @NonNull
-    public static ColorPickerBinding2 bind(@NonNull View rootView) {
+    public static FragmentDialogColorPickerBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
             id = R.id.colorPickerView;
@@ -74,7 +74,7 @@ public final class ColorPickerBinding2 implements ViewBinding {
                 break missingId;
             }
             ConstraintLayout viewRoot = (ConstraintLayout) rootView;
-            return new ColorPickerBinding2(viewRoot, colorPickerView, tvCancel, tvOk, viewRoot);
+            return new FragmentDialogColorPickerBinding(viewRoot, colorPickerView, tvCancel, tvOk, viewRoot);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
