@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import app.ui.binding.RotateToolBinding
-import app.ui.binding.StatusBinding
+import app.ui.binding.CropToolBinding
 import com.lanvirix.photo.enhancer.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -37,7 +37,7 @@ class ToolAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         return if (viewType == 0) {
-            val binding = StatusBinding.inflate(inflater, parent, false)
+            val binding = CropToolBinding.inflate(inflater, parent, false)
             CropToolHolder(binding)
         } else {
             val binding = RotateToolBinding.inflate(inflater, parent, false)
@@ -70,7 +70,7 @@ class ToolAdapter(
     }
 
 
-    inner class CropToolHolder(private val binding: StatusBinding) : BaseToolHolder(binding) {
+    inner class CropToolHolder(private val binding: CropToolBinding) : BaseToolHolder(binding) {
         @SuppressLint("ResourceAsColor")
         override fun bind(tool: CropTool) = binding.run {
             Glide.with(itemView.context).load(tool.src).diskCacheStrategy(DiskCacheStrategy.ALL).into(icon)

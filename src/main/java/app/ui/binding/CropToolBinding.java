@@ -15,9 +15,9 @@ import androidx.viewbinding.ViewBindings;
 import com.lanvirix.photo.enhancer.R;
 
 /**
- * Binding for the status icon and text row.
+ * Binding for the crop tool icon and text row.
  */
-public final class StatusBinding implements ViewBinding {
+public final class CropToolBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;
@@ -28,7 +28,7 @@ public final class StatusBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView text;
 
-    public StatusBinding(
+    public CropToolBinding(
             @NonNull ConstraintLayout root,
             @NonNull AppCompatImageView icon,
             @NonNull AppCompatTextView text) {
@@ -45,7 +45,7 @@ public final class StatusBinding implements ViewBinding {
 
     /** item_crop_tool: the ratio's icon (imgTool) and name (tvTool). */
     @NonNull
-    public static StatusBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    public static CropToolBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         View root = inflater.inflate(R.layout.item_crop_tool, parent, false);
         if (attachToParent) {
@@ -55,14 +55,14 @@ public final class StatusBinding implements ViewBinding {
     }
 
     @NonNull
-    public static StatusBinding bind(@NonNull View rootView) {
+    public static CropToolBinding bind(@NonNull View rootView) {
         int id = R.id.imgTool;
         AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
         if (icon != null) {
             id = R.id.tvTool;
             AppCompatTextView text = ViewBindings.findChildViewById(rootView, id);
             if (text != null) {
-                return new StatusBinding((ConstraintLayout) rootView, icon, text);
+                return new CropToolBinding((ConstraintLayout) rootView, icon, text);
             }
         }
         String missingId = rootView.getResources().getResourceName(id);
