@@ -31,8 +31,8 @@ class ConfirmDeleteFragment : HiltFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Tapping outside the choice bar cancels just like the cancel button.
         binding.container.setDebouncedClickListener { dismiss() }
-        binding.button.setDebouncedClickListener { dismiss() }
-        binding.button2.setDebouncedClickListener {
+        binding.btnCancel.setDebouncedClickListener { dismiss() }
+        binding.btnDelete.setDebouncedClickListener {
             (activity as? LibraryDetailActivity)?.let { activity ->
                 val detailViewModel = activity.viewModel
                 // A null tool passes a null id to the repository call.

@@ -22,22 +22,22 @@ public final class ChoiceBarBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     @NonNull
-    public final AppCompatButton button;
+    public final AppCompatButton btnCancel;
 
     @NonNull
-    public final AppCompatButton button2;
+    public final AppCompatButton btnDelete;
 
     @NonNull
     public final ConstraintLayout container;
 
     public ChoiceBarBinding(
             @NonNull ConstraintLayout root,
-            @NonNull AppCompatButton button,
-            @NonNull AppCompatButton button2,
+            @NonNull AppCompatButton btnCancel,
+            @NonNull AppCompatButton btnDelete,
             @NonNull ConstraintLayout container) {
         this.root = root;
-        this.button = button;
-        this.button2 = button2;
+        this.btnCancel = btnCancel;
+        this.btnDelete = btnDelete;
         this.container = container;
     }
 
