@@ -61,8 +61,8 @@ class ToolFragment : BaseFragment(R.layout.fragment_crop) {
             }
         }
 
-        binding.secondList.adapter = adapter
-        binding.secondList.setOnTouchListener(ScrollLockTouchListener(this))
+        binding.recyclerViewTool.adapter = adapter
+        binding.recyclerViewTool.setOnTouchListener(ScrollLockTouchListener(this))
     }
 
     override fun getViewModel(): ResultViewModelBase? = null

@@ -50,7 +50,7 @@ class ClothFragment:ClothFragmentBase() {
         // The adapter is given the dialog's templateId so it can mark the current cloth.
         clothAdapter = ClothAdapter(clothSelected = selectedTemplateId)
         clothAdapter?.onTemplateClick = PhotoTemplateSelectedHandler(this)
-        binding.firstList.setAdapter(clothAdapter)
+        binding.recyclerViewPhoto.setAdapter(clothAdapter)
         // The fetch runs while the fragment's lifecycle scope is active; errors are dropped and
         // the list stays empty.
         viewModel.repository.fetchTemplateTypes(ToolType.PHOTO_MAKER.category).reportErrors(viewModel).trackLoading(viewModel)
@@ -59,7 +59,7 @@ class ClothFragment:ClothFragmentBase() {
             .launchIn(lifecycleScope)
         val space = resources.getDimensionPixelSize(R.dimen.space_default)
 
-        binding.firstList.addItemDecoration(SpaceItemDecoration(space))
+        binding.recyclerViewPhoto.addItemDecoration(SpaceItemDecoration(space))
 
     }
 

@@ -35,7 +35,7 @@ class GetClothesCoroutine(private val fragment:ClothFragment):Function1<Template
             val position = fragment.clothes?.indexOfLast { it == selectedCloth } ?: 0
 
             if (position >= 0) {
-                fragment.binding.firstList.scrollToPosition(position)
+                fragment.binding.recyclerViewPhoto.scrollToPosition(position)
 
             }
         }

@@ -22,11 +22,11 @@ public final class FragmentCropBinding implements ViewBinding {
     public final FrameLayout root;
 
     @NonNull
-    public final RecyclerView secondList;
+    public final RecyclerView recyclerViewTool;
 
-    public FragmentCropBinding(@NonNull FrameLayout root, @NonNull RecyclerView secondList) {
+    public FragmentCropBinding(@NonNull FrameLayout root, @NonNull RecyclerView recyclerViewTool) {
         this.root = root;
-        this.secondList = secondList;
+        this.recyclerViewTool = recyclerViewTool;
     }
 
     @NonNull
@@ -48,9 +48,9 @@ public final class FragmentCropBinding implements ViewBinding {
     @NonNull
     public static FragmentCropBinding bind(@NonNull View rootView) {
         int id = R.id.recyclerViewTool;
-        RecyclerView secondList = ViewBindings.findChildViewById(rootView, id);
-        if (secondList != null) {
-            return new FragmentCropBinding((FrameLayout) rootView, secondList);
+        RecyclerView recyclerViewTool = ViewBindings.findChildViewById(rootView, id);
+        if (recyclerViewTool != null) {
+            return new FragmentCropBinding((FrameLayout) rootView, recyclerViewTool);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

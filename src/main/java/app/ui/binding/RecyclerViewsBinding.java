@@ -16,15 +16,15 @@ public final class RecyclerViewsBinding implements ViewBinding {
     public final RecyclerView rootView;
 
     @NonNull
-    public final RecyclerView firstList;
+    public final RecyclerView recyclerViewPhoto;
 
     /**
      * Both arguments may be the same RecyclerView. Nothing here checks whether they are distinct.
      */
     public RecyclerViewsBinding(
-        @NonNull RecyclerView rootView, @NonNull RecyclerView firstList) {
+        @NonNull RecyclerView rootView, @NonNull RecyclerView recyclerViewPhoto) {
         this.rootView = rootView;
-        this.firstList = firstList;
+        this.recyclerViewPhoto = recyclerViewPhoto;
     }
 
     @Override

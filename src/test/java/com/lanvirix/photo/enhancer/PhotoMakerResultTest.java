@@ -94,7 +94,7 @@ public class PhotoMakerResultTest {
         }
         ClothFragment men = man;
         app.waitFor("the men's clothes", () -> men.getClothAdapter().getItemCount() == 2);
-        app.clickItem(men.getBinding().firstList, 1);
+        app.clickItem(men.getBinding().recyclerViewPhoto, 1);
         app.waitFor("the photo in a suit", () -> !redSrc.equals(result.getImageSrc()));
         Bitmap suit = fetch(result.getImageSrc());
         assertEquals(0xFF1F2A44, suit.getPixel(147, 410));
