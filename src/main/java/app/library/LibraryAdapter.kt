@@ -59,12 +59,12 @@ class LibraryAdapter(private val tools: List<Tool>) :
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(holder.binding.roundedImage)
             // The play icon is shown only for finished tools whose file type is exactly "VIDEO".
-            if (tool.fileType == "VIDEO") holder.binding.firstImage.show() else holder.binding.firstImage.hide()
-            holder.binding.secondImage.hide()
+            if (tool.fileType == "VIDEO") holder.binding.imgPlay.show() else holder.binding.imgPlay.hide()
+            holder.binding.imgProcessing.hide()
         } else {
             // The play icon is hidden here because a recycled holder may still show it from an
             // earlier finished item.
-            holder.binding.firstImage.hide()
+            holder.binding.imgPlay.hide()
             Glide.with(holder.itemView.context)
                 .load(tool.imageBefore?.src)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)

@@ -15,13 +15,13 @@ class ProcessingImageListener(private val holder: LibraryAdapter.ToolViewHolder)
      * always marked.
      */
     override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
-        holder.binding.secondImage.show()
+        holder.binding.imgProcessing.show()
         // false lets Glide still put the image into the view.
         return false
     }
 
     override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
-        holder.binding.secondImage.show()
+        holder.binding.imgProcessing.show()
         return false
     }
 }

@@ -25,10 +25,10 @@ public final class ImagePairBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final ImageView firstImage;
+    public final ImageView imgPlay;
 
     @NonNull
-    public final ImageView secondImage;
+    public final ImageView imgProcessing;
 
     @NonNull
     public final RoundedImageView roundedImage;
@@ -37,16 +37,16 @@ public final class ImagePairBinding implements ViewBinding {
     public final ConstraintLayout contentLayout;
 
     /**
-     * firstImage and secondImage have the same type. Passing them in swapped order still compiles
+     * imgPlay and imgProcessing have the same type. Passing them in swapped order still compiles
      * but binds the wrong views.
      */
     public ImagePairBinding(
-        @NonNull ConstraintLayout rootView, @NonNull ImageView firstImage,
-        @NonNull ImageView secondImage, @NonNull RoundedImageView roundedImage,
+        @NonNull ConstraintLayout rootView, @NonNull ImageView imgPlay,
+        @NonNull ImageView imgProcessing, @NonNull RoundedImageView roundedImage,
         @NonNull ConstraintLayout contentLayout) {
         this.rootView = rootView;
-        this.firstImage = firstImage;
-        this.secondImage = secondImage;
+        this.imgPlay = imgPlay;
+        this.imgProcessing = imgProcessing;
         this.roundedImage = roundedImage;
         this.contentLayout = contentLayout;
     }
