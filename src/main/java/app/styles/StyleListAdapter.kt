@@ -62,7 +62,7 @@ class StyleListAdapter : ListAdapter<Style, RecyclerView.ViewHolder>(StyleDiffCa
             // inflation.
             typeImage.layoutParams.height = itemSize
             typeImage.layoutParams.width = itemSize
-            containerLayout.layoutParams.width = itemSize
+            imageFrame.layoutParams.width = itemSize
         }
         viewHolder.itemView.context.apply {
             // Loads the style's after-image as a bitmap and hands it to the holder's image view.
@@ -73,10 +73,10 @@ class StyleListAdapter : ListAdapter<Style, RecyclerView.ViewHolder>(StyleDiffCa
             request.into(BitmapCallbackTarget(BitmapResultHandler(viewHolder)))
         }
 
-        viewHolder.binding.nameText.text = item.name
+        viewHolder.binding.tvName.text = item.name
         if (position == selectedIndex) {
             viewHolder.binding.viewBgSelected.show()
-            viewHolder.binding.nameText.setTextColor(
+            viewHolder.binding.tvName.setTextColor(
                 ContextCompat.getColor(
                     viewHolder.itemView.context,
                     R.color.colorYellow
@@ -85,7 +85,7 @@ class StyleListAdapter : ListAdapter<Style, RecyclerView.ViewHolder>(StyleDiffCa
 
         } else {
             viewHolder.binding.viewBgSelected.hide()
-            viewHolder.binding.nameText.setTextColor(
+            viewHolder.binding.tvName.setTextColor(
                 ContextCompat.getColor(viewHolder.itemView.context, R.color.colorNeutral_8)
             )
         }

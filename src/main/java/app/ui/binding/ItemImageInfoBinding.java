@@ -26,60 +26,39 @@ public final class ItemImageInfoBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final ConstraintLayout containerLayout;
-
-    @NonNull
-    public final View selectedBackground;
-
-    @NonNull
-    public final AppCompatImageView selectedImage;
-
-    @NonNull
-    public final View blurView;
-
-    @NonNull
-    public final AppCompatTextView nameText;
-
-    @NonNull
-    public final RoundedImageView typeImage;
-
-    /**
-     * The same views again under the names of their ids: imgSelected is selectedImage,
-     * viewBgSelected is selectedBackground, tvName is nameText, and imageFrame, the frame of a row,
-     * is containerLayout.
-     */
-    @NonNull
-    public final AppCompatImageView imgSelected;
+    public final ConstraintLayout imageFrame;
 
     @NonNull
     public final View viewBgSelected;
 
     @NonNull
+    public final AppCompatImageView imgSelected;
+
+    @NonNull
+    public final View blurView;
+
+    @NonNull
     public final AppCompatTextView tvName;
 
     @NonNull
-    public final ConstraintLayout imageFrame;
+    public final RoundedImageView typeImage;
 
     /**
-     * Argument order is selectedImage, typeImage, nameText, selectedBackground, blurView,
-     * containerLayout. This does not follow the field order.
+     * Argument order is imgSelected, typeImage, tvName, viewBgSelected, blurView,
+     * imageFrame. This does not follow the field order.
      */
     public ItemImageInfoBinding(
-        @NonNull ConstraintLayout rootView, @NonNull AppCompatImageView selectedImage,
-        @NonNull RoundedImageView typeImage, @NonNull AppCompatTextView nameText,
-        @NonNull View selectedBackground, @NonNull View blurView,
-        @NonNull ConstraintLayout containerLayout) {
+        @NonNull ConstraintLayout rootView, @NonNull AppCompatImageView imgSelected,
+        @NonNull RoundedImageView typeImage, @NonNull AppCompatTextView tvName,
+        @NonNull View viewBgSelected, @NonNull View blurView,
+        @NonNull ConstraintLayout imageFrame) {
         this.rootView = rootView;
-        this.selectedImage = selectedImage;
+        this.imgSelected = imgSelected;
         this.typeImage = typeImage;
-        this.nameText = nameText;
-        this.selectedBackground = selectedBackground;
+        this.tvName = tvName;
+        this.viewBgSelected = viewBgSelected;
         this.blurView = blurView;
-        this.containerLayout = containerLayout;
-        this.imgSelected = selectedImage;
-        this.viewBgSelected = selectedBackground;
-        this.tvName = nameText;
-        this.imageFrame = containerLayout;
+        this.imageFrame = imageFrame;
     }
 
     @Override
@@ -126,8 +105,8 @@ public final class ItemImageInfoBinding implements ViewBinding {
             }
 
             id = R.id.imgSelected;
-            var selectedImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
-            if (selectedImage == null) {
+            var imgSelected = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            if (imgSelected == null) {
                 break missingId;
             }
 
@@ -138,15 +117,15 @@ public final class ItemImageInfoBinding implements ViewBinding {
             }
 
             id = R.id.tvName;
-            var nameText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
-            if (nameText == null) {
+            var tvName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            if (tvName == null) {
                 break missingId;
             }
 
             // These two lookups have no cast, so any View type satisfies them.
             id = R.id.viewBgSelected;
-            var selectedBackground = ViewBindings.findChildViewById(rootView, id);
-            if (selectedBackground == null) {
+            var viewBgSelected = ViewBindings.findChildViewById(rootView, id);
+            if (viewBgSelected == null) {
                 break missingId;
             }
 
@@ -156,10 +135,10 @@ public final class ItemImageInfoBinding implements ViewBinding {
                 break missingId;
             }
 
-            // rootView is passed twice, so containerLayout and rootView are the same view. Either
+            // rootView is passed twice, so imageFrame and rootView are the same view. Either
             // cast fails if the layout root is not a ConstraintLayout.
-            return new ItemImageInfoBinding((ConstraintLayout) rootView, selectedImage, typeImage,
-                nameText, selectedBackground, blurView, (ConstraintLayout) rootView);
+            return new ItemImageInfoBinding((ConstraintLayout) rootView, imgSelected, typeImage,
+                tvName, viewBgSelected, blurView, (ConstraintLayout) rootView);
         }
         // Runs only after a break, when id is the missing one.
         var missingId = rootView.getResources().getResourceName(id);
