@@ -17,7 +17,7 @@ class LayoutAndLoadAction(
         val originalWidth = result.imageBefore?.metadata?.width ?: 4
         val originalHeight = result.imageBefore?.metadata?.height ?: 5
 
-        val maxContainerHeight = fragment.binding.viewContainer.height
+        val maxContainerHeight = fragment.binding.viewResultMain.height
 
         // Height at full screen width with the source ratio, e.g. width 1080 at 4:5 gives 1350.
         // Integer division truncates.
@@ -29,16 +29,16 @@ class LayoutAndLoadAction(
         if (maxContainerHeight >= adjustedHeight) {
             finalWidth = screenWidth
             finalHeight = adjustedHeight
-            fragment.binding.layoutImages.layoutParams.width = finalWidth
-            fragment.binding.layoutImages.layoutParams.height = finalHeight
+            fragment.binding.viewResultPhoto.layoutParams.width = finalWidth
+            fragment.binding.viewResultPhoto.layoutParams.height = finalHeight
         } else {
             finalHeight = maxContainerHeight
             finalWidth = finalHeight * originalWidth / originalHeight
-            fragment.binding.layoutImages.layoutParams.width = finalWidth
-            fragment.binding.layoutImages.layoutParams.height = finalHeight
+            fragment.binding.viewResultPhoto.layoutParams.width = finalWidth
+            fragment.binding.viewResultPhoto.layoutParams.height = finalHeight
         }
 
-        fragment.rootView = fragment.binding.layoutImages
+        fragment.rootView = fragment.binding.viewResultPhoto
 
         // With no result image, the layout is still sized but loading is never started.
         val imageUrl = result.imageAfter?.src ?: return

@@ -40,18 +40,6 @@ public final class FragmentToolEffectResultBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout viewResultPhoto;
 
-    /**
-     * The area the result may fill: viewResultMain.
-     */
-    @NonNull
-    public final ConstraintLayout viewContainer;
-
-    /**
-     * The frame of the result image, sized to its aspect ratio: viewResultPhoto.
-     */
-    @NonNull
-    public final ConstraintLayout layoutImages;
-
     public FragmentToolEffectResultBinding(@NonNull ConstraintLayout rootView,
             @NonNull ImageView imgAfter, @NonNull AppCompatImageButton imgBack,
             @NonNull ImageView imgDownload, @NonNull LoadingBinding loadingFrame,
@@ -66,8 +54,6 @@ public final class FragmentToolEffectResultBinding implements ViewBinding {
         this.recyclerViewType = recyclerViewType;
         this.viewResultMain = viewResultMain;
         this.viewResultPhoto = viewResultPhoto;
-        this.viewContainer = viewResultMain;
-        this.layoutImages = viewResultPhoto;
     }
 
     @Override
