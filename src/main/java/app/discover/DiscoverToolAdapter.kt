@@ -299,7 +299,7 @@ class DiscoverToolAdapter(
             // The image keeps a 5:3 width to height ratio; with a 1080 px screen and 16 px
             // padding, the width is 1048 and the height 628.
             val imageHeight = imageWidth * 3 / 5
-            binding.contentLayout.layoutParams.height = imageHeight
+            binding.root.layoutParams.height = imageHeight
             // The bottom view covers the lower half of the image height, 314 px in the example
             // above.
             binding.viewBottom.layoutParams.height = imageHeight / 2

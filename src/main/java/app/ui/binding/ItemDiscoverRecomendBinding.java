@@ -22,10 +22,6 @@ public final class ItemDiscoverRecomendBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView btnTry;
 
-  /** The root, which holds the recommended style's banner. */
-  @NonNull
-  public final ConstraintLayout contentLayout;
-
   @NonNull
   public final RoundedImageView imgTool;
 
@@ -38,7 +34,6 @@ public final class ItemDiscoverRecomendBinding implements ViewBinding {
   private ItemDiscoverRecomendBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatTextView btnTry, @NonNull RoundedImageView imgTool, @NonNull AppCompatTextView tvDescription, @NonNull View viewBottom) {
     this.rootView = rootView;
     this.btnTry = btnTry;
-    this.contentLayout = rootView;
     this.imgTool = imgTool;
     this.tvDescription = tvDescription;
     this.viewBottom = viewBottom;
