@@ -5,7 +5,6 @@ import android.content.pm.PackageManager
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.lanvirix.photo.enhancer.ui.create.photo.SelectPhotoActivity
-import selectphoto.CameraPermissionRequest as RequestRecordClick
 
 /**
  * If the camera permission is missing, it is requested first. The camera starts right away only
@@ -14,13 +13,13 @@ import selectphoto.CameraPermissionRequest as RequestRecordClick
 class CameraPermissionClickHandler(private val activity: SelectPhotoActivity) : (View) -> Unit {
     override fun invoke(view: View) {
         val startCameraRunnable = StartCameraRunnable(activity)
-        val requestRecordClick = RequestRecordClick(activity)
+        val cameraPermissionRequest = CameraPermissionRequest(activity)
         if (ContextCompat.checkSelfPermission(
                 activity,
                 Manifest.permission.CAMERA
             ) != PackageManager.PERMISSION_GRANTED
         ) {
-            requestRecordClick.invoke()
+            cameraPermissionRequest.invoke()
         } else {
             startCameraRunnable.run()
         }

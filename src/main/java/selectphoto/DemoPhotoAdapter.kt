@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.Analytics
 import app.pager.ScreenUtils
-import app.pager.setDebouncedClickListener as onClickedWithAvoidRapidAction
+import app.pager.setDebouncedClickListener
 import app.ui.binding.ItemPhotoDemoBinding
 import com.lanvirix.photo.enhancer.R
 import com.bumptech.glide.Glide
@@ -62,7 +62,7 @@ class DemoPhotoAdapter(private val photos: List<ImageInfo>) :
             // Integer division runs before the scaling: width 1080 with space 16 gives 1016 / 3 =
             // 338, then 338 * 115 / 109 = 356.
             imageSize = itemWidth
-            itemView.onClickedWithAvoidRapidAction(
+            itemView.setDebouncedClickListener(
                 clickAction = {
                     logSelectPhoto(Analytics.ImageSource.SAMPLE.condition)
                 },

@@ -6,7 +6,6 @@ import android.os.Build
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.lanvirix.photo.enhancer.ui.create.photo.SelectPhotoActivity
-import selectphoto.ExternalPhotoPermissionRequest as RequestReadStorageClick
 
 /**
  * On Android 13 (TIRAMISU) and later it checks READ_MEDIA_IMAGES, and on older versions
@@ -16,7 +15,7 @@ import selectphoto.ExternalPhotoPermissionRequest as RequestReadStorageClick
 class GalleryPermissionClickHandler(private val activity: SelectPhotoActivity) : (View) -> Unit {
     override fun invoke(view: View) {
         val openGalleryRunnable = OpenGalleryRunnable(activity)
-        val requestReadStorageClick = RequestReadStorageClick(activity)
+        val externalPhotoPermissionRequest = ExternalPhotoPermissionRequest(activity)
         if (ContextCompat.checkSelfPermission(
                 activity,
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -26,7 +25,7 @@ class GalleryPermissionClickHandler(private val activity: SelectPhotoActivity) :
                 }
             ) != PackageManager.PERMISSION_GRANTED
         ) {
-            requestReadStorageClick.invoke()
+            externalPhotoPermissionRequest.invoke()
         } else {
             openGalleryRunnable.run()
         }
