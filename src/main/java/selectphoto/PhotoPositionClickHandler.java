@@ -16,7 +16,7 @@ public final class PhotoPositionClickHandler extends Lambda implements Function1
       SelectPhotoActivity activity = this.activity;
       // Opening is deferred through showInterstitialAd; the index is looked up in demoImages only when the
       // action runs.
-      activity.showInterstitialAd(new ReloadPhotoAction(activity, index));
+      activity.showInterstitialAd(new OpenDemoPhotoAction(activity, index));
       return Unit.INSTANCE;
    }
 

@@ -3,11 +3,11 @@ package com.lanvirix.photo.enhancer.ui.create.photo
 import selectphoto.CameraClickCondition
 import selectphoto.CameraPermissionClickHandler
 import selectphoto.CameraResultCallback
-import selectphoto.DeferredResultCallback
+import selectphoto.CameraPermissionResultCallback
 import selectphoto.PhotoItemClickHandler as DemoImageClickHandler
 import selectphoto.DemoPhotoAdapter
 import selectphoto.PhotoPositionClickHandler as DemoPhotoClickHandler
-import selectphoto.DemoMessageCoroutine as ErrorHandler
+import selectphoto.LoadPhotoDemosErrorCoroutine as ErrorHandler
 import selectphoto.GalleryClickCondition
 import selectphoto.GalleryPermissionClickHandler
 import selectphoto.GalleryPermissionResultCallback
@@ -77,7 +77,7 @@ class SelectPhotoActivity : Hilt_SelectPhotoActivity() {
      * Result launchers are registered at construction because the Activity Result API requires
      * registration before the activity is started.
      */
-    val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), DeferredResultCallback(this))
+    val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), CameraPermissionResultCallback(this))
 
     override val adContainer: FrameLayout get() = binding.viewAds
 

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 
 import network.response.ImageInfo;
 
-public final class ReloadPhotoAction extends Lambda implements Function0 {
+public final class OpenDemoPhotoAction extends Lambda implements Function0 {
    public final SelectPhotoActivity activity;
    public final int position;
 
@@ -22,7 +22,7 @@ public final class ReloadPhotoAction extends Lambda implements Function0 {
       return Unit.INSTANCE;
    }
 
-   public ReloadPhotoAction(SelectPhotoActivity activity, int position) {
+   public OpenDemoPhotoAction(SelectPhotoActivity activity, int position) {
       super(0);
       this.activity = activity;
       this.position = position;

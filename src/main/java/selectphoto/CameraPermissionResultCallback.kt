@@ -4,7 +4,7 @@ import androidx.activity.result.ActivityResultCallback
 import com.lanvirix.photo.enhancer.ui.create.photo.SelectPhotoActivity
 
 // The camera permission callback: the target must be a SelectPhotoActivity.
-class DeferredResultCallback(private val target: Any) : ActivityResultCallback<Boolean> {
+class CameraPermissionResultCallback(private val target: Any) : ActivityResultCallback<Boolean> {
 
     override fun onActivityResult(result: Boolean) {
         val activity = target as SelectPhotoActivity

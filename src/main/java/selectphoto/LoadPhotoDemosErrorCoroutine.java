@@ -20,7 +20,7 @@ import kotlin.ResultKt;
    l = {},
    m = "invokeSuspend"
 )
-public final class DemoMessageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class LoadPhotoDemosErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    // Set by create before invokeSuspend; it must be an AppError or the cast there fails.
    public Object outcome;
 
@@ -35,7 +35,7 @@ public final class DemoMessageCoroutine extends SuspendLambda implements Functio
    @Override
    @NotNull
    public final Continuation<Unit> create(Object value, @NotNull Continuation<?> completion) {
-      DemoMessageCoroutine coroutine = new DemoMessageCoroutine((Continuation) completion);
+      LoadPhotoDemosErrorCoroutine coroutine = new LoadPhotoDemosErrorCoroutine((Continuation) completion);
       coroutine.outcome = value;
       return (Continuation<Unit>) (Continuation) coroutine;
    }
@@ -43,10 +43,10 @@ public final class DemoMessageCoroutine extends SuspendLambda implements Functio
    @Override
    public final Object invoke(Object value, Object completion) {
       // A new instance per value, run straight through since there are no suspension points.
-      return ((DemoMessageCoroutine) (Object) this.create((AppError) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+      return ((LoadPhotoDemosErrorCoroutine) (Object) this.create((AppError) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
    }
 
-   public DemoMessageCoroutine(Continuation<? super DemoMessageCoroutine> completion) {
+   public LoadPhotoDemosErrorCoroutine(Continuation<? super LoadPhotoDemosErrorCoroutine> completion) {
       super(2, (Continuation) completion);
    }
 }
