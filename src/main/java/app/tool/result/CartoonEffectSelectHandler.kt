@@ -17,7 +17,7 @@ class CartoonEffectSelectHandler(
 
     override fun invoke(index: Int, cartoonType: String) {
         // Only the first cached pair for the index is used.
-        val pair = fragment.labelPairs?.find { it.first == index }
+        val pair = fragment.cachedResults?.find { it.first == index }
         if (pair != null) {
             val context = fragment.requireContext()
             fragment.loadBitmap(

@@ -43,7 +43,7 @@ class ToolCorrectionResultFragment : Hilt_ToolCorrectionResultFragment() {
     )
 
     val resultViewModel: ToolCorrectionResultViewModel by viewModels()
-    var labelPairs: MutableList<Pair<Int, String>>? = null
+    var cachedResults: MutableList<Pair<Int, String>>? = null
     var player: ExoPlayer? = null
     override var enabledFlag: Boolean? = true
     var pendingIndex: Int = 0
@@ -114,7 +114,7 @@ class ToolCorrectionResultFragment : Hilt_ToolCorrectionResultFragment() {
         imageView.setDebouncedClickListener(listenerBlock = SecondActionClickHandler(this))
         binding.imgFlip.setOnTouchListener(ComparisonTouchListener(this))
         val appCompatButton = binding.btnAnimer
-        appCompatButton.setDebouncedClickListener(listenerBlock = BeforeAfterToggleClick(this))
+        appCompatButton.setDebouncedClickListener(listenerBlock = AnimateButtonClick(this))
         binding.seekBarTool.setOnSeekBarChangeListener(BlurSeekBarListener(this))
     }
 

@@ -47,9 +47,9 @@ class ToolDetailLoadingJob(
                 binding.actionButton.text =
                     fragment.getString(R.string.re_animate_face)
                 binding.actionButton.isEnabled = false
-                // Caching under pendingIndex lets BeforeAfterToggleClick replay this video without
+                // Caching under pendingIndex lets AnimateButtonClick replay this video without
                 // a new request.
-                fragment.labelPairs?.add(Pair(fragment.pendingIndex, it))
+                fragment.cachedResults?.add(Pair(fragment.pendingIndex, it))
                 fragment.toggleProgressDialog(false)
                 fragment.loadVideo(it)
                 fragment.enabledFlag = false

@@ -20,7 +20,7 @@ class ToolResultHandler(
             ResultBitmapCallback(fragment)
         )
         // Caches an empty string when the response has no after source.
-        fragment.labelPairs?.add(
+        fragment.cachedResults?.add(
             Pair(
                 index,
                 response.data?.imageAfter?.src ?: ""

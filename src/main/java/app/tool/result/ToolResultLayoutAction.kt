@@ -97,10 +97,10 @@ class ToolResultLayoutAction(
                 fragment.urlAfter = fragment.tool?.imageAfter?.src
                 fragment.enabledFlag = false
 
-                fragment.labelPairs = mutableListOf()
+                fragment.cachedResults = mutableListOf()
                 // The label list starts with the current result under key 0; a missing result is
                 // stored as an empty string rather than skipped.
-                fragment.labelPairs?.add(0 to (toolState.imageAfter?.src ?: ""))
+                fragment.cachedResults?.add(0 to (toolState.imageAfter?.src ?: ""))
             }
 
             ToolType.PHOTO_ANIMER.key -> {
@@ -126,7 +126,7 @@ class ToolResultLayoutAction(
                 fragment.player = SimpleExoPlayer.Builder(fragment.requireContext()).build()
                 fragment.binding.playerView.player = fragment.player
 
-                fragment.labelPairs = mutableListOf()
+                fragment.cachedResults = mutableListOf()
 
                 // With no result video nothing is preselected and the before image stays visible,
                 // so the user picks a style first.

@@ -143,8 +143,8 @@ public class CorrectionResultTest {
         assertTrue("a dark line round the face", line);
 
         app.clickItem(result.getBinding().recyclerViewToolAnimer, 2);
-        app.waitFor("the pastel cartoon", () -> result.getLabelPairs().size() == 2 && result.getLoadingCount() == 0);
-        Bitmap pastel = fetch(result.getLabelPairs().get(1).getSecond());
+        app.waitFor("the pastel cartoon", () -> result.getCachedResults().size() == 2 && result.getLoadingCount() == 0);
+        Bitmap pastel = fetch(result.getCachedResults().get(1).getSecond());
         assertTrue(looksLike(shown(result.getBinding().imgAfter), pastel));
         assertTrue("paler", spread(pastel.getPixel(120, 150)) < spread(classic.getPixel(120, 150)) - 40);
     }

@@ -90,7 +90,7 @@ public class ToolCreateTest {
         ToolCorrectionResultFragment result = third;
         app.waitFor("the templates", () -> result.getBeforeAdapter().getItemCount() == 4 && result.getLoadingCount() == 0);
         app.clickItem(result.getBinding().recyclerViewToolAnimer, 1);
-        app.waitFor("another template of the third", () -> result.getLabelPairs().size() == 2);
+        app.waitFor("another template of the third", () -> result.getCachedResults().size() == 2);
         assertEquals(null, app.fragment(LimitDialogFragment.class));
 
         app.openTool(cartoon, null, null, photo);

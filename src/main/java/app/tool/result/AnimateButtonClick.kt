@@ -2,7 +2,7 @@ package app.tool.result
 
 import android.view.View
 
-class BeforeAfterToggleClick(
+class AnimateButtonClick(
     private val fragment: ToolCorrectionResultFragment
 ) : (View) -> Unit {
 
@@ -11,7 +11,7 @@ class BeforeAfterToggleClick(
      */
     override fun invoke(view: View) {
         val handler = ProcessStateHandler(fragment)
-        val pair = fragment.labelPairs?.find { it.first == fragment.pendingIndex }
+        val pair = fragment.cachedResults?.find { it.first == fragment.pendingIndex }
         val state = if (pair != null) {
             fragment.loadVideo(pair.second)
             false
