@@ -16,7 +16,7 @@ public final class ExternalPhotoPermissionRequest extends FunctionReference impl
     */
    @Override
    public final Object invoke() {
-      ((SelectPhotoActivity) this.receiver).getGalleryLauncher().launch(Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.READ_EXTERNAL_STORAGE");
+      ((SelectPhotoActivity) this.receiver).getGalleryLauncher().launch(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.READ_EXTERNAL_STORAGE");
       return Unit.INSTANCE;
    }
 

@@ -16,11 +16,11 @@ class ComparisonTouchListener(
      */
     override fun onTouch(view: View?, event: MotionEvent): Boolean {
         // Action 0 is a press; the timer's first tick swaps to the original image at once.
-        if (event.action == 0) {
+        if (event.action == MotionEvent.ACTION_DOWN) {
             fragment.blinkTimer.start()
         }
         // Action 1 is a release; cancel comes first so no later tick hides the result again.
-        if (event.action == 1) {
+        if (event.action == MotionEvent.ACTION_UP) {
             fragment.blinkTimer.cancel()
             fragment.binding.imgAfter.show()
             // For background blur the blurred original stays visible under the result, otherwise

@@ -132,14 +132,14 @@ class ToolCorrectionResultFragment : Hilt_ToolCorrectionResultFragment() {
         val mediaItem = MediaItem.fromUri(Uri.parse(url))
         player?.clearMediaItems()
         // Repeat mode 2 loops the video.
-        player?.setRepeatMode(2)
+        player?.setRepeatMode(Player.REPEAT_MODE_ALL)
         player?.setMediaItem(mediaItem)
         player?.prepare()
         player?.play()
         // Swaps the thumbnail for the video once it plays; otherwise rewinds and keeps the thumbnail.
         player?.addListener(object : Player.Listener {
             override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
-                if (playbackState == 3) {
+                if (playbackState == Player.STATE_READY) {
                     val videoPlayer = this@ToolCorrectionResultFragment.player
                     if (videoPlayer != null) {
                         if (videoPlayer.isPlaying) {
