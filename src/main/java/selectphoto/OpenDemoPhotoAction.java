@@ -7,18 +7,15 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import network.response.ImageInfo;
-
 public final class OpenDemoPhotoAction extends Lambda implements Function0 {
    public final SelectPhotoActivity activity;
    public final int position;
 
    @Override
    public final Object invoke() {
-      SelectPhotoActivity activity = this.activity;
       // position is read against demoImages when invoke runs, so it must still be in range then,
       // or get throws IndexOutOfBoundsException.
-      SelectPhotoActivity.Companion.openTool(activity, null, (ImageInfo) activity.getDemoImages().get(this.position));
+      SelectPhotoActivity.Companion.openTool(activity, null, activity.getDemoImages().get(this.position));
       return Unit.INSTANCE;
    }
 

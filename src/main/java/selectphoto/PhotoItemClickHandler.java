@@ -20,8 +20,6 @@ public final class PhotoItemClickHandler extends Lambda implements Function1 {
       // position must be a valid index into photos, else get throws. A null list opens the tool
       // with no image instead of failing.
       int index = ((Number) position).intValue();
-      SelectPhotoActivity activity = this.activity;
-      ArrayList<ImageInfo> photos = this.photos;
       SelectPhotoActivity.Companion.openTool(activity, null, photos != null ? photos.get(index) : null);
       return Unit.INSTANCE;
    }

@@ -13,7 +13,6 @@ public final class PhotoPositionClickHandler extends Lambda implements Function1
    @Override
    public final Object invoke(Object position) {
       int index = ((Number) position).intValue();
-      SelectPhotoActivity activity = this.activity;
       // Opening is deferred through showInterstitialAd; the index is looked up in demoImages only when the
       // action runs.
       activity.showInterstitialAd(new OpenDemoPhotoAction(activity, index));

@@ -65,7 +65,6 @@ public final class ApplyNeuralToolCollector extends SuspendLambda implements Fun
                 String id = tool.getId();
                 if (id != null) {
                     ToolCreateFragment toolCreateFragment = this.fragment;
-                    ToolCreateFragment.Companion companion = ToolCreateFragment.Companion;
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(toolCreateFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ToolDetailByIdContinuation(toolCreateFragment, id, null));
                 }
             }

@@ -49,7 +49,6 @@ public final class ApplyNeuralToolFailureHandler extends SuspendLambda implement
         ResultKt.throwOnFailure(obj);
         AppError error = (AppError) this.value;
         ToolCreateFragment toolCreateFragment = this.fragment;
-        ToolCreateFragment.Companion companion = ToolCreateFragment.Companion;
         // Loading is switched off and the outcome is passed through unchanged.
         toolCreateFragment.updateLoadingState(false, error);
         return Unit.INSTANCE;

@@ -51,7 +51,6 @@ public final class ApplyNeuralToolResultHandler extends SuspendLambda implements
         ResultKt.throwOnFailure(obj);
         AppError error = (AppError) this.value;
         ToolCreateFragment toolCreateFragment = this.fragment;
-        ToolCreateFragment.Companion companion = ToolCreateFragment.Companion;
         // False switches loading off; the outcome is handed over as received.
         toolCreateFragment.updateLoadingState(false, error);
         return Unit.INSTANCE;

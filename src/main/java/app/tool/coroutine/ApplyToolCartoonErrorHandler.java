@@ -50,7 +50,6 @@ public final class ApplyToolCartoonErrorHandler extends SuspendLambda implements
         ResultKt.throwOnFailure(obj);
         AppError error = (AppError) this.value;
         ToolCreateFragment toolCreateFragment = this.fragment;
-        ToolCreateFragment.Companion companion = ToolCreateFragment.Companion;
         // False turns loading off; the outcome is passed through unchanged.
         toolCreateFragment.updateLoadingState(false, error);
         return Unit.INSTANCE;

@@ -49,7 +49,6 @@ public final class ApplyToolCartoonHandler extends SuspendLambda implements Func
         ResultKt.throwOnFailure(obj);
         AppError error = (AppError) this.value;
         ToolCreateFragment toolCreateFragment = this.fragment;
-        ToolCreateFragment.Companion companion = ToolCreateFragment.Companion;
         // False turns loading off; the outcome is forwarded as received.
         toolCreateFragment.updateLoadingState(false, error);
         return Unit.INSTANCE;

@@ -10,7 +10,6 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.internal.Preconditions;
 
 import com.lanvirix.photo.enhancer.R;
-import com.lanvirix.photo.enhancer.ui.tool.ToolCreateFragment;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -91,7 +90,6 @@ public abstract class HiltToolCreateFragment extends ToolBaseFragment implements
         if (!this.componentInjected) {
             this.componentInjected = true;
             FragmentInjector injector = (FragmentInjector) generatedComponent();
-            ToolCreateFragment toolCreateFragment = (ToolCreateFragment) this;
             injector.injectFragment();
         }
     }
@@ -103,7 +101,6 @@ public abstract class HiltToolCreateFragment extends ToolBaseFragment implements
         if (!this.componentInjected) {
             this.componentInjected = true;
             FragmentInjector injector = (FragmentInjector) generatedComponent();
-            ToolCreateFragment toolCreateFragment = (ToolCreateFragment) this;
             injector.injectFragment();
         }
     }

@@ -1,7 +1,6 @@
 package app.tool.coroutine;
 
 import com.lanvirix.photo.enhancer.ui.tool.Hilt_ToolCreateActivity;
-import com.lanvirix.photo.enhancer.ui.tool.ToolCreateActivity;
 
 import android.content.Context;
 
@@ -29,7 +28,6 @@ public final class ToolCreateInjectCallback implements OnContextAvailableListene
         }
         hilt_ToolCreateActivity.injected = true;
         ToolCreateComponent component = (ToolCreateComponent) hilt_ToolCreateActivity.generatedComponent();
-        ToolCreateActivity toolCreateActivity = (ToolCreateActivity) hilt_ToolCreateActivity;
         component.injectToolCreate();
     }
 }

@@ -29,7 +29,6 @@ public final class ToolCreateResultCallback extends Lambda implements Function1 
         if (((Boolean) obj).booleanValue()) {
             ToolCreateFragment toolCreateFragment = this.fragment;
             DataUpload dataUpload = this.item;
-            ToolCreateFragment.Companion companion = ToolCreateFragment.Companion;
             toolCreateFragment.applyTool(dataUpload, false);
         } else {
             this.fragment.hideLoading();

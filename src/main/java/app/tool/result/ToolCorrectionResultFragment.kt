@@ -24,7 +24,6 @@ import com.lanvirix.photo.enhancer.R
 import com.lanvirix.photo.enhancer.databinding.FragmentToolCorrectionResultBinding
 import com.lanvirix.photo.enhancer.ui.tool.result.correction.ToolCorrectionResultViewModel
 import com.bumptech.glide.Glide
-import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
@@ -126,7 +125,7 @@ class ToolCorrectionResultFragment : Hilt_ToolCorrectionResultFragment() {
         urlAfter = url
         val context = requireContext()
         val requestBuilder = Glide.with(context).asBitmap().load(url)
-            .diskCacheStrategy(DiskCacheStrategy.ALL) as RequestBuilder<Bitmap>
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
         requestBuilder.into(binding.imgThumbnail)
         binding.imgThumbnail.show()
         val mediaItem = MediaItem.fromUri(Uri.parse(url))
@@ -220,8 +219,7 @@ class ToolCorrectionResultFragment : Hilt_ToolCorrectionResultFragment() {
         val requestManager = Glide.with(context)
         val bitmapRequest = requestManager.asBitmap()
         val cachedRequest = bitmapRequest.diskCacheStrategy(DiskCacheStrategy.ALL)
-        val typedRequest = cachedRequest as RequestBuilder<Bitmap>
-        val request = typedRequest.load(url)
+        val request = cachedRequest.load(url)
         request.into(BitmapCallbackTarget(onResult))
     }
 
