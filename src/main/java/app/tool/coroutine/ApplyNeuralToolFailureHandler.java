@@ -17,7 +17,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
- * Ends the loading state with the ToolOutcome it receives, like the result handler above.
+ * Ends the loading state with the AppError it receives, like the result handler above.
  */
 @DebugMetadata(c = "com.lanvirix.photo.enhancer.ui.tool.ToolCreateFragment$applyNeuralTool$3", f = "ToolCreateFragment.kt", l = {}, m = "invokeSuspend")
 public final class ApplyNeuralToolFailureHandler extends SuspendLambda implements Function2<Object, Object, Object> {

@@ -17,7 +17,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
- * Ends the loading state with the ToolOutcome it receives; the body matches the other outcome
+ * Ends the loading state with the AppError it receives; the body matches the other outcome
  * handlers.
  */
 @DebugMetadata(c = "com.lanvirix.photo.enhancer.ui.tool.ToolCreateFragment$applyNeuralTool$2", f = "ToolCreateFragment.kt", l = {}, m = "invokeSuspend")

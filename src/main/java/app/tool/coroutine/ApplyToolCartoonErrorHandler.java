@@ -17,7 +17,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
- * Ends the loading state with the ToolOutcome for the cartoon tool's error path; same body as
+ * Ends the loading state with the AppError for the cartoon tool's error path; same body as
  * ApplyToolCartoonHandler.
  */
 @DebugMetadata(c = "com.lanvirix.photo.enhancer.ui.tool.ToolCreateFragment$applyToolCartoon$1$3", f = "ToolCreateFragment.kt", l = {}, m = "invokeSuspend")

@@ -17,7 +17,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
- * Ends the loading state with the ToolOutcome from the cartoon tool flow.
+ * Ends the loading state with the AppError from the cartoon tool flow.
  */
 @DebugMetadata(c = "com.lanvirix.photo.enhancer.ui.tool.ToolCreateFragment$applyToolCartoon$1$2", f = "ToolCreateFragment.kt", l = {}, m = "invokeSuspend")
 public final class ApplyToolCartoonHandler extends SuspendLambda implements Function2<Object, Object, Object> {
