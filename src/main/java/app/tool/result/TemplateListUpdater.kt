@@ -9,10 +9,8 @@ class TemplateListUpdater(
      * Submits the template list, then highlights the template matching the tool's templateId.
      */
     suspend fun run(response: TemplateListResponse?) {
-        val beforeAdapter = fragment.beforeAdapter
-        beforeAdapter?.submitList(response?.data)
-        val adapter = fragment.beforeAdapter
-        adapter?.let {
+        fragment.beforeAdapter?.submitList(response?.data)
+        fragment.beforeAdapter?.let {
             val id = fragment.tool?.templateId ?: ""
             val list = it.currentList
             // A missing or unmatched templateId yields -1 and leaves the selection unchanged.

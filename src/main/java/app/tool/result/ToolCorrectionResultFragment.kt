@@ -100,20 +100,16 @@ class ToolCorrectionResultFragment : Hilt_ToolCorrectionResultFragment() {
 
         arguments?.let { args ->
             args.getParcelable<Tool>("tool")?.let { tool ->
-                val constraintLayout = binding.viewResultMain
                 // Layout waits until the root has been measured; with no tool argument nothing is
                 // laid out.
-                constraintLayout.runOnceLaidOut(ToolResultLayoutAction(this, tool))
+                binding.viewResultMain.runOnceLaidOut(ToolResultLayoutAction(this, tool))
             }
         }
 
-        val appCompatImageButton = binding.imgBack
-        appCompatImageButton.setDebouncedClickListener(listenerBlock = FirstActionClickHandler(this))
-        val imageView = binding.imgDownload
-        imageView.setDebouncedClickListener(listenerBlock = SecondActionClickHandler(this))
+        binding.imgBack.setDebouncedClickListener(listenerBlock = FirstActionClickHandler(this))
+        binding.imgDownload.setDebouncedClickListener(listenerBlock = SecondActionClickHandler(this))
         binding.imgFlip.setOnTouchListener(ComparisonTouchListener(this))
-        val appCompatButton = binding.btnAnimer
-        appCompatButton.setDebouncedClickListener(listenerBlock = AnimateButtonClick(this))
+        binding.btnAnimer.setDebouncedClickListener(listenerBlock = AnimateButtonClick(this))
         binding.seekBarTool.setOnSeekBarChangeListener(BlurSeekBarListener(this))
     }
 
