@@ -1,11 +1,11 @@
 package app.callbacks
 
 import android.view.View
-import androidx.core.view.allViews as viewDescendants
+import androidx.core.view.allViews
 import androidx.customview.poolingcontainer.R
 
 /**
- * Tag under which each view stores its [CallbackRegistry].
+ * Tag under which each view stores its [PoolingContainerListenerHolder].
  */
 val POOLING_CONTAINER_LISTENER_HOLDER_TAG = R.id.pooling_container_listener_holder_tag
 
@@ -15,21 +15,21 @@ val POOLING_CONTAINER_LISTENER_HOLDER_TAG = R.id.pooling_container_listener_hold
 val IS_POOLING_CONTAINER_TAG = R.id.is_pooling_container_tag
 
 /**
- * Dispatches the callbacks registered on each view of [viewDescendants],
- * storing an empty [CallbackRegistry] on views that have none yet.
+ * Dispatches the callbacks registered on each view of [allViews],
+ * storing an empty [PoolingContainerListenerHolder] on views that have none yet.
  */
-fun View.dispatchPoolingContainerRelease() {
+fun View.callPoolingContainerOnRelease() {
 	// Every descendant ends up holding a registry under the tag, even one that had none, so later
 	// lookups always find one.
-	this.viewDescendants
+	this.allViews
 		.forEach { descendant ->
 			(descendant.getTag(
 				POOLING_CONTAINER_LISTENER_HOLDER_TAG
-			) as CallbackRegistry? ?: CallbackRegistry().apply {
+			) as PoolingContainerListenerHolder? ?: PoolingContainerListenerHolder().apply {
 				descendant.setTag(
 					POOLING_CONTAINER_LISTENER_HOLDER_TAG,
 					this
 				)
-			}).dispatchCallbacks()
+			}).onRelease()
 		}
 }

@@ -8,16 +8,16 @@ import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class CallbackRegistry {
+public final class PoolingContainerListenerHolder {
 
     @NotNull
-    public final ArrayList<PoolingContainerListener> callbacks = new ArrayList<>();
+    public final ArrayList<PoolingContainerListener> listeners = new ArrayList<>();
 
     // Runs the callbacks from the last registered to the first.
-    public final void dispatchCallbacks() {
+    public final void onRelease() {
         int index;
-        for (index = CollectionsKt.getLastIndex(this.callbacks); -1 < index; index--) {
-            this.callbacks.get(index).onRelease();
+        for (index = CollectionsKt.getLastIndex(this.listeners); -1 < index; index--) {
+            this.listeners.get(index).onRelease();
         }
     }
 }
