@@ -3,9 +3,9 @@ package app.tool.coroutine
 /**
  * Reports failure to the callback as false.
  */
-class BooleanFailureCallback(private val onSuccess: (Boolean) -> Unit) : com.google.android.gms.tasks.OnFailureListener {
+class BooleanFailureCallback(private val onResult: (Boolean) -> Unit) : com.google.android.gms.tasks.OnFailureListener {
     override fun onFailure(e: Exception) {
-        onSuccess(false)
+        onResult(false)
         e.message
     }
 }
