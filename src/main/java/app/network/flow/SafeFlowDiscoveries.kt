@@ -12,11 +12,11 @@ import app.pager.toAppError
  */
 class SafeFlowDiscoveries(
     private val repository: NetworkRepository,
-    private val query: String
+    private val sort: String
 ) {
     suspend operator fun invoke(collector: FlowCollector<Result<Any?>>) {
         try {
-            val response = repository.remoteDataSource.getDiscoveries(query)
+            val response = repository.remoteDataSource.getDiscoveries(sort)
             collector.emit(Result.Success(response))
         } catch (e: AppError) {
             collector.emit(Result.Failure(e))

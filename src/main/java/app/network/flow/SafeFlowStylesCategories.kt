@@ -7,17 +7,17 @@ import app.pager.Result
 import app.pager.toAppError
 
 /**
- * Both keys are passed to getStylesCategories in that order, categoryKey then sortKey; swapping
+ * Both keys are passed to getStylesCategories in that order, populate then sort; swapping
  * them changes the request.
  */
 class SafeFlowStylesCategories(
     private val repository: NetworkRepository,
-    private val categoryKey: String,
-    private val sortKey: String
+    private val populate: String,
+    private val sort: String
 ) {
     suspend operator fun invoke(collector: FlowCollector<Result<Any?>>) {
         try {
-            val response = repository.remoteDataSource.getStylesCategories(categoryKey, sortKey)
+            val response = repository.remoteDataSource.getStylesCategories(populate, sort)
             collector.emit(Result.Success(response))
         } catch (e: AppError) {
             collector.emit(Result.Failure(e))

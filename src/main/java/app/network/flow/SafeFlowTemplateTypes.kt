@@ -7,18 +7,18 @@ import app.pager.Result
 import app.pager.toAppError
 
 /**
- * templateKey selects which tool templates getToolTemplates returns; the response is forwarded as
+ * category selects which tool templates getToolTemplates returns; the response is forwarded as
  * Success without inspection.
  */
 class SafeFlowTemplateTypes(
     private val repository: NetworkRepository,
-    private val templateKey: String
+    private val category: String
 ) {
     suspend operator fun invoke(collector: FlowCollector<Result<Any?>>) {
         try {
             // Any exception from this call becomes a single Failure emission, so the collector
             // never needs its own try block.
-            val response = repository.remoteDataSource.getToolTemplates(templateKey)
+            val response = repository.remoteDataSource.getToolTemplates(category)
             collector.emit(Result.Success(response))
         } catch (e: AppError) {
             collector.emit(Result.Failure(e))

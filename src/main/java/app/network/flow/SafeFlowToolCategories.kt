@@ -7,17 +7,17 @@ import app.pager.Result
 import app.pager.toAppError
 
 /**
- * Mirrors SafeFlowStylesCategories but calls getToolCategories with the same categoryKey, sortKey
+ * Mirrors SafeFlowStylesCategories but calls getToolCategories with the same populate, sort
  * argument order.
  */
 class SafeFlowToolCategories(
     private val repository: NetworkRepository,
-    private val categoryKey: String,
-    private val sortKey: String
+    private val populate: String,
+    private val sort: String
 ) {
     suspend operator fun invoke(collector: FlowCollector<Result<Any?>>) {
         try {
-            val response = repository.remoteDataSource.getToolCategories(categoryKey, sortKey)
+            val response = repository.remoteDataSource.getToolCategories(populate, sort)
             collector.emit(Result.Success(response))
         } catch (e: AppError) {
             collector.emit(Result.Failure(e))

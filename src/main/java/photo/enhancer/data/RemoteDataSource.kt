@@ -81,11 +81,11 @@ class RemoteDataSource(
     }
 
     /**
-     * The second and third arguments are fixed for every call, so only toolId varies; a null
-     * toolId is forwarded as is.
+     * The second and third arguments are fixed for every call, so only category varies; a null
+     * category is forwarded as is.
      */
-    suspend fun getToolTemplates(toolId: String?): TemplateListResponse {
-        val response = api.getToolTemplates(toolId, "templateId", 100)
+    suspend fun getToolTemplates(category: String?): TemplateListResponse {
+        val response = api.getToolTemplates(category, "templateId", 100)
         return if (response.isSuccessful && response.body() != null) response.body()!!
         else throw app.pager.parseHttpError(response)
     }
