@@ -20,7 +20,7 @@ import toolcreate.ToolCreateComponent;
 
 /**
  * Collects every activity injector interface so one component can serve all activities.
- * ActivityRetainedComponent implements each inject method, so a new injector interface added here
+ * ActivityCImpl implements each inject method, so a new injector interface added here
  * needs a matching override there.
  */
 public abstract class ActivityComponentBase implements MainActivityComponent, CropComponent,

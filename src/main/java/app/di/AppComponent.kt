@@ -46,14 +46,14 @@ class AppComponent(
   @JvmField var preferences: Provider<SharedPreferences> = DoubleCheck.provider(ComponentProvider<SharedPreferences>(this, 4))
 
   override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder {
-    return ServiceComponentBuilder(component)
+    return ActivityRetainedCBuilder(component)
   }
 
   override fun getDisableFragmentGetContextFix(): Set<Boolean> {
     return emptySet()
   }
 
-  override fun run() {
+  override fun injectPhotoApp() {
   }
 
   class ComponentProvider<T>(val component: AppComponent, val id: Int) :

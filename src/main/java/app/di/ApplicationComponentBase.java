@@ -5,9 +5,9 @@ import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedCompone
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
- * Gathers Callback and the application-level interfaces under one base type.
+ * Gathers PhotoAppInjector and the application-level interfaces under one base type.
  */
-public abstract class ApplicationComponentBase implements Callback,
+public abstract class ApplicationComponentBase implements PhotoAppInjector,
         FragmentGetContextFix.FragmentGetContextFixEntryPoint,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
     GeneratedComponent{

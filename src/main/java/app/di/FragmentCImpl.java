@@ -9,12 +9,12 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 public final class FragmentCImpl extends FragmentComponentBase {
     public final AppComponent singletonCImpl;
 
-    public final SingletonComponent activityRetainedCImpl;
+    public final ActivityRetainedCImpl activityRetainedCImpl;
 
-    public final ActivityRetainedComponent activityCImpl;
+    public final ActivityCImpl activityCImpl;
 
-    public FragmentCImpl(AppComponent singletonCImpl, SingletonComponent activityRetainedCImpl,
-                         ActivityRetainedComponent activityCImpl) {
+    public FragmentCImpl(AppComponent singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
+                         ActivityCImpl activityCImpl) {
         this.singletonCImpl = singletonCImpl;
         this.activityRetainedCImpl = activityRetainedCImpl;
         this.activityCImpl = activityCImpl;

@@ -10,12 +10,12 @@ import dagger.hilt.android.components.ViewModelComponent;
 public final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
     public final AppComponent singletonCImpl;
 
-    public final SingletonComponent activityRetainedCImpl;
+    public final ActivityRetainedCImpl activityRetainedCImpl;
 
     public SavedStateHandle savedStateHandle;
 
     public ViewModelComponentBuilder(AppComponent singletonCImpl,
-                                     SingletonComponent activityRetainedCImpl) {
+                                     ActivityRetainedCImpl activityRetainedCImpl) {
         this.singletonCImpl = singletonCImpl;
         this.activityRetainedCImpl = activityRetainedCImpl;
     }

@@ -66,7 +66,7 @@ public final class ViewModelFactories extends ViewModelComponentBase {
 
     public SwitchingProvider<ToolRetouchResultViewModel> toolRetouchResultViewModelProvider;
 
-    public ViewModelFactories(AppComponent singletonCImpl, SingletonComponent singletonComponent) {
+    public ViewModelFactories(AppComponent singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl) {
 
         this.singletonCImpl = singletonCImpl;
 
@@ -76,15 +76,15 @@ public final class ViewModelFactories extends ViewModelComponentBase {
     /**
      * Builds a new repository and data source on every call, so view models never share one.
      */
-    public static NetworkRepository buildFirstDependency(ViewModelFactories viewModelCImpl) {
+    public static NetworkRepository buildNetworkRepository(ViewModelFactories viewModelCImpl) {
         return new NetworkRepository(
                 new RemoteDataSource(viewModelCImpl.singletonCImpl.apiService.get()));
     }
 
     /**
-     * Like buildFirstDependency, a new repository is created on each call.
+     * Like buildNetworkRepository, a new repository is created on each call.
      */
-    public static LocalRepository buildSecondDependency(ViewModelFactories viewModelCImpl) {
+    public static LocalRepository buildLocalRepository(ViewModelFactories viewModelCImpl) {
         return new LocalRepository(viewModelCImpl.singletonCImpl.preferences.get());
     }
 
@@ -116,7 +116,7 @@ public final class ViewModelFactories extends ViewModelComponentBase {
         // means updating this count and the builder size.
         MapBuilder builder = MapBuilder.newMapBuilder(16);
         // Keys are fully qualified view model class names and must match the key set built in
-        // ActivityRetainedComponent.a().
+        // ActivityCImpl.getHiltInternalFactoryFactory().
         builder.put("com.lanvirix.photo.enhancer.ui.tool.result.maker.ClothViewModel", clothViewModelProvider);
         builder.put("com.lanvirix.photo.enhancer.ui.discover.DiscoverViewModel", discoverViewModelProvider);
         builder.put("com.lanvirix.photo.enhancer.ui.library.detail.LibraryDetailViewModel", libraryDetailViewModelProvider);
@@ -155,55 +155,55 @@ public final class ViewModelFactories extends ViewModelComponentBase {
             // Every get() builds a new view model, so any caching is left to the caller.
             switch (id) {
                 case 0:
-                    return (T) new ClothViewModel(buildFirstDependency(factories));
+                    return (T) new ClothViewModel(buildNetworkRepository(factories));
 
                 case 1:
-                    return (T) new DiscoverViewModel(buildFirstDependency(factories));
+                    return (T) new DiscoverViewModel(buildNetworkRepository(factories));
 
                 case 2:
-                    return (T) new LibraryDetailViewModel(buildFirstDependency(factories));
+                    return (T) new LibraryDetailViewModel(buildNetworkRepository(factories));
 
                 case 3:
                     // LibraryViewModel is the only one given both the network and the local
                     // repository.
-                    return (T) new LibraryViewModel(buildFirstDependency(factories), buildSecondDependency(factories));
+                    return (T) new LibraryViewModel(buildNetworkRepository(factories), buildLocalRepository(factories));
 
                 case 4:
-                    return (T) new MainViewModel(buildFirstDependency(factories));
+                    return (T) new MainViewModel(buildNetworkRepository(factories));
 
                 case 5:
                     // Onboarding and splash view models take only the local repository.
-                    return (T) new OnboardingViewModel(buildSecondDependency(factories));
+                    return (T) new OnboardingViewModel(buildLocalRepository(factories));
 
                 case 6:
-                    return (T) new PaywallViewModel(buildFirstDependency(factories));
+                    return (T) new PaywallViewModel(buildNetworkRepository(factories));
 
                 case 7:
-                    return (T) new PhotoSizeDialogViewModel(buildFirstDependency(factories));
+                    return (T) new PhotoSizeDialogViewModel(buildNetworkRepository(factories));
 
                 case 8:
-                    return (T) new SelectPhotoViewModel(buildFirstDependency(factories));
+                    return (T) new SelectPhotoViewModel(buildNetworkRepository(factories));
 
                 case 9:
-                    return (T) new SelectToolViewModel(buildFirstDependency(factories));
+                    return (T) new SelectToolViewModel(buildNetworkRepository(factories));
 
                 case 10:
-                    return (T) new SplashViewModel(buildSecondDependency(factories));
+                    return (T) new SplashViewModel(buildLocalRepository(factories));
 
                 case 11:
-                    return (T) new ToolCorrectionResultViewModel(buildFirstDependency(factories));
+                    return (T) new ToolCorrectionResultViewModel(buildNetworkRepository(factories));
 
                 case 12:
-                    return (T) new ToolCreateViewModel(buildFirstDependency(factories));
+                    return (T) new ToolCreateViewModel(buildNetworkRepository(factories));
 
                 case 13:
-                    return (T) new ToolEffectResultViewModel(buildFirstDependency(factories));
+                    return (T) new ToolEffectResultViewModel(buildNetworkRepository(factories));
 
                 case 14:
-                    return (T) new ToolResultPhotoMakerViewModel(buildFirstDependency(factories));
+                    return (T) new ToolResultPhotoMakerViewModel(buildNetworkRepository(factories));
 
                 case 15:
-                    return (T) new ToolRetouchResultViewModel(buildFirstDependency(factories));
+                    return (T) new ToolRetouchResultViewModel(buildNetworkRepository(factories));
 
                 // Reached only by an id outside 0 to 15, which initialize() never assigns.
                 default:

@@ -41,10 +41,10 @@ class PhotoApp : Application(), GeneratedComponentManagerHolder {
     val sdkReady: Boolean get() = isPurchased
 
     /** Id of the background remover tool, which the passport maker cuts the person out with. */
-    var deviceKey: String? = null
+    var backgroundRemoverToolId: String? = null
 
     /** Id of the passport photo maker tool. */
-    var mediaSource: String? = null
+    var photoMakerToolId: String? = null
 
     /** Interstitial pacing: screens passed since the last ad, and when it closed. */
     var launchCount = 0
@@ -58,7 +58,7 @@ class PhotoApp : Application(), GeneratedComponentManagerHolder {
 
     override fun onCreate() {
         super.onCreate()
-        (generatedComponent() as AppComponent).run()
+        (generatedComponent() as AppComponent).injectPhotoApp()
         MobileAds.initialize(this, SilentListener)
         AppsFlyerLib.getInstance().init(APPSFLYER_DEV_KEY, null, this)
         AppsFlyerLib.getInstance().start(this, APPSFLYER_DEV_KEY, AttributionRequestListener())

@@ -3,6 +3,6 @@ package app.di;
 /**
  * A single method with no arguments and no result.
  */
-public interface Callback {
-    void run();
+public interface PhotoAppInjector {
+    void injectPhotoApp();
 }

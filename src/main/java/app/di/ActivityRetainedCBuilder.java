@@ -6,15 +6,15 @@ import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 /**
  * Holds only the app component; it adds no members of its own.
  */
-public final class ServiceComponentBuilder implements ActivityRetainedComponentBuilder {
+public final class ActivityRetainedCBuilder implements ActivityRetainedComponentBuilder {
     public final AppComponent singletonCImpl;
 
-    public ServiceComponentBuilder(AppComponent singletonCImpl) {
+    public ActivityRetainedCBuilder(AppComponent singletonCImpl) {
         this.singletonCImpl = singletonCImpl;
     }
 
     @Override
     public ActivityRetainedComponent build() {
-        return new SingletonComponent(singletonCImpl);
+        return new ActivityRetainedCImpl(singletonCImpl);
     }
 }

@@ -13,18 +13,18 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideAppl
 /**
  * Supplies the view model key set and the fragment component for activities.
  */
-public final class ActivityRetainedComponent extends ActivityComponentBase {
+public final class ActivityCImpl extends ActivityComponentBase {
     public final AppComponent singletonCImpl;
 
-    public final SingletonComponent activityRetainedCImpl;
+    public final ActivityRetainedCImpl activityRetainedCImpl;
 
     /**
-     * Kept as a field so it can be handed to FragmentComponent in r().
+     * Kept as a field so it can be handed to FragmentCBuilder in fragmentComponentBuilder().
      */
-    public final ActivityRetainedComponent activityRetainedComponent = this;
+    public final ActivityCImpl activityCImpl = this;
 
-    public ActivityRetainedComponent(AppComponent singletonCImpl,
-                                     SingletonComponent activityRetainedCImpl) {
+    public ActivityCImpl(AppComponent singletonCImpl,
+                                     ActivityRetainedCImpl activityRetainedCImpl) {
         this.singletonCImpl = singletonCImpl;
         this.activityRetainedCImpl = activityRetainedCImpl;
     }
@@ -130,8 +130,8 @@ public final class ActivityRetainedComponent extends ActivityComponentBase {
 
     @Override
     public FragmentComponentBuilder fragmentComponentBuilder() {
-        // Each call returns a new FragmentComponent that shares this component and its parents.
-        return new FragmentComponent(singletonCImpl, activityRetainedCImpl,
-                activityRetainedComponent);
+        // Each call returns a new FragmentCBuilder that shares this component and its parents.
+        return new FragmentCBuilder(singletonCImpl, activityRetainedCImpl,
+                activityCImpl);
     }
 }

@@ -7,11 +7,11 @@ import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 
 @SuppressWarnings("unchecked")
-public final class SingletonComponent extends ServiceComponentBase {
+public final class ActivityRetainedCImpl extends ActivityRetainedComponentBase {
 
     public final AppComponent singletonCImpl;
 
-    public final SingletonComponent singletonComponent = this;
+    public final ActivityRetainedCImpl activityRetainedCImpl = this;
 
     /**
      * Set once in initialize(), which the constructor calls, so it is never null after
@@ -19,7 +19,7 @@ public final class SingletonComponent extends ServiceComponentBase {
      */
     public Provider<ActivityRetainedLifecycle> activityRetainedProvider;
 
-    public SingletonComponent(AppComponent singletonCImpl) {
+    public ActivityRetainedCImpl(AppComponent singletonCImpl) {
 
         this.singletonCImpl = singletonCImpl;
 
@@ -29,7 +29,7 @@ public final class SingletonComponent extends ServiceComponentBase {
 
     @SuppressWarnings("unchecked")
     private void initialize() {
-        // The provider is wrapped by vd.a_2.a before use; a() always reads it through that
+        // The provider is wrapped by DoubleCheck.provider before use; getActivityRetainedLifecycle() always reads it through that
         // wrapper.
         this.activityRetainedProvider =
                 DoubleCheck.provider(
@@ -44,15 +44,15 @@ public final class SingletonComponent extends ServiceComponentBase {
 
     @Override
     public ActivityComponentBuilder activityComponentBuilder() {
-        // Each call creates a new ActivityComponent tied to this singleton component.
-        return new ActivityComponent(singletonCImpl, singletonComponent);
+        // Each call creates a new ActivityCBuilder tied to this activity-retained component.
+        return new ActivityCBuilder(singletonCImpl, activityRetainedCImpl);
     }
 
 
     public static final class ActivityRetainedProvider<T> implements Provider<T> {
         @Override
         public T get() {
-            // The unchecked cast assumes callers ask for the type rd.e_2 implements.
+            // The unchecked cast assumes callers ask for the type ActivityRetainedComponentManager.Lifecycle implements.
             return (T) ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
         }
     }

@@ -6,9 +6,9 @@ import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedCompone
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
- * Groups the service-level interfaces under a single base type and adds no members of its own.
+ * Groups the activity-retained interfaces under a single base type and adds no members of its own.
  */
-public abstract class ServiceComponentBase implements ActivityRetainedComponent,
+public abstract class ActivityRetainedComponentBase implements ActivityRetainedComponent,
     ActivityComponentManager.ActivityComponentBuilderEntryPoint,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
     GeneratedComponent{

@@ -5,17 +5,17 @@ import android.app.Activity;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 
 /**
- * Holds the app and singleton components; activity is left unset by the constructor.
+ * Holds the app and activity-retained components; activity is left unset by the constructor.
  */
-public final class ActivityComponent implements ActivityComponentBuilder {
+public final class ActivityCBuilder implements ActivityComponentBuilder {
     public final AppComponent singletonCImpl;
 
-    public final SingletonComponent activityRetainedCImpl;
+    public final ActivityRetainedCImpl activityRetainedCImpl;
 
     public Activity activity;
 
-    public ActivityComponent(AppComponent singletonCImpl,
-                             SingletonComponent activityRetainedCImpl) {
+    public ActivityCBuilder(AppComponent singletonCImpl,
+                             ActivityRetainedCImpl activityRetainedCImpl) {
         this.singletonCImpl = singletonCImpl;
         this.activityRetainedCImpl = activityRetainedCImpl;
     }
@@ -28,6 +28,6 @@ public final class ActivityComponent implements ActivityComponentBuilder {
 
     @Override
     public dagger.hilt.android.components.ActivityComponent build() {
-        return new ActivityRetainedComponent(singletonCImpl, activityRetainedCImpl);
+        return new ActivityCImpl(singletonCImpl, activityRetainedCImpl);
     }
 }

@@ -5,25 +5,25 @@ import androidx.fragment.app.Fragment;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 
 /**
- * Keeps references to the app, singleton and activity-retained components; fragment starts unset.
+ * Keeps references to the app, activity-retained and activity components; fragment starts unset.
  */
-public final class FragmentComponent implements FragmentComponentBuilder {
+public final class FragmentCBuilder implements FragmentComponentBuilder {
     public final AppComponent singletonCImpl;
 
-    public final ActivityRetainedComponent activityRetainedComponent;
+    public final ActivityCImpl activityCImpl;
 
-    public final SingletonComponent activityRetainedCImpl;
+    public final ActivityRetainedCImpl activityRetainedCImpl;
 
     /**
      * Not set by the constructor, so it stays null until something assigns it.
      */
     public Fragment fragment;
 
-    public FragmentComponent(AppComponent singletonCImpl,
-                             SingletonComponent activityRetainedCImpl, ActivityRetainedComponent activityRetainedComponent) {
+    public FragmentCBuilder(AppComponent singletonCImpl,
+                             ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl) {
         this.singletonCImpl = singletonCImpl;
         this.activityRetainedCImpl = activityRetainedCImpl;
-        this.activityRetainedComponent = activityRetainedComponent;
+        this.activityCImpl = activityCImpl;
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class FragmentComponent implements FragmentComponentBuilder {
 
     @Override
     public dagger.hilt.android.components.FragmentComponent build() {
-        return new FragmentCImpl(singletonCImpl, activityRetainedCImpl, activityRetainedComponent);
+        return new FragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl);
     }
 
 }
