@@ -31,10 +31,9 @@ class InterstitialAdManager(@JvmField val activity: AppCompatActivity) {
             "YOUR_INTERSTITIAL_AD_UNIT_ID",
             request,
             object : InterstitialAdLoadCallback() {
-                override fun onAdLoaded(ads: InterstitialAd) {
-                    // The loaded object is cast to j8.a_2; any other type throws
+                override fun onAdLoaded(ad: InterstitialAd) {
+                    // The loaded object is cast to InterstitialAd; any other type throws
                     // ClassCastException.
-                    val ad = ads
                     interstitialAd = ad
                     // The fullscreen callback is attached as soon as the ad arrives, so close and
                     // show events reach this manager.

@@ -6,15 +6,15 @@ import com.google.android.gms.ads.rewarded.RewardItem
 /**
  * Serves as a reward listener that ignores earned rewards.
  */
-class SoftwareCodecDemoter : OnUserEarnedRewardListener {
+class NoOpRewardListener : OnUserEarnedRewardListener {
     companion object {
 
         @JvmField
-        val primary: SoftwareCodecDemoter = SoftwareCodecDemoter()
+        val primary: NoOpRewardListener = NoOpRewardListener()
 
         
         @JvmField
-        val secondary:SoftwareCodecDemoter = SoftwareCodecDemoter()
+        val secondary:NoOpRewardListener = NoOpRewardListener()
     }
 
     /**

@@ -13,10 +13,9 @@ class OpenAdLoadCallback(
 ) : AppOpenAd.AppOpenAdLoadCallback() {
 
     /**
-     * The loaded object is cast to b8.a_2; any other type throws ClassCastException.
+     * The loaded object is cast to AppOpenAd; any other type throws ClassCastException.
      */
-    override fun onAdLoaded(loadedAd: AppOpenAd) {
-        val ad = loadedAd
+    override fun onAdLoaded(ad: AppOpenAd) {
         owner.ad = ad
         owner.isLoading = false
         // Load time feeds the four-hour freshness check in isAdAvailable.

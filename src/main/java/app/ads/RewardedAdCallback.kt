@@ -4,10 +4,10 @@ import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 
 /**
- * Fullscreen callback for ads shown by [InterstitialAdController].
+ * Fullscreen callback for ads shown by [RewardedAdController].
  */
-class ActivityInterstitialCallback(
-    @JvmField val owner: InterstitialAdController
+class RewardedAdCallback(
+    @JvmField val owner: RewardedAdController
 ) : FullScreenContentCallback() {
 
     override fun onAdDismissedFullScreenContent() {

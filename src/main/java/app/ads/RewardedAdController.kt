@@ -9,10 +9,10 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 /**
  * Manager class that handles activity-level ad loading and presentation.
  */
-class InterstitialAdController(@JvmField val activity: Activity) {
+class RewardedAdController(@JvmField val activity: Activity) {
 
     @JvmField var onAdClosed: () -> Unit = {}
-    @JvmField var interstitialAd: RewardedAd? = null
+    @JvmField var rewardedAd: RewardedAd? = null
 
     init {
         loadAd()
@@ -25,10 +25,9 @@ class InterstitialAdController(@JvmField val activity: Activity) {
             "YOUR_REWARDED_AD_UNIT_ID",
             request,
             object : RewardedAdLoadCallback() {
-                override fun onAdLoaded(ads: RewardedAd) {
-                    val ad = ads
-                    interstitialAd = ad
-                    ad.setFullScreenContentCallback(ActivityInterstitialCallback(this@InterstitialAdController))
+                override fun onAdLoaded(ad: RewardedAd) {
+                    rewardedAd = ad
+                    ad.setFullScreenContentCallback(RewardedAdCallback(this@RewardedAdController))
                 }
 
                 override fun onAdFailedToLoad(adError: LoadAdError) {
@@ -45,10 +44,10 @@ class InterstitialAdController(@JvmField val activity: Activity) {
      */
     fun showAd(onAdClosed: () -> Unit) {
         // The ad reference is not cleared after showing, so a second call may reuse the same ad.
-        if (interstitialAd != null) {
+        if (rewardedAd != null) {
             this.onAdClosed = onAdClosed
             // The shared primary instance acts as the reward listener, which ignores rewards.
-            interstitialAd!!.show(activity , SoftwareCodecDemoter.primary)
+            rewardedAd!!.show(activity , NoOpRewardListener.primary)
         } else {
             // Without an ad the callback runs at once, so callers never wait on a load.
             loadAd()

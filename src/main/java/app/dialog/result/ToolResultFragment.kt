@@ -23,7 +23,7 @@ import androidx.annotation.LayoutRes
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
-import app.ads.InterstitialAdController
+import app.ads.RewardedAdController
 import app.analytics.ToolType
 import app.maker.cloth.ResultFragmentBase
 import app.model.Tool
@@ -107,7 +107,7 @@ abstract class ToolResultFragment @JvmOverloads constructor(
     @JvmField
     var pendingUpdate = false
 
-    lateinit var rewardedAds: InterstitialAdController
+    lateinit var rewardedAds: RewardedAdController
 
     val paywallObserver: PaywallLifecycleObserver?
         get() = (activity as? BaseActivity)?.observer
@@ -117,7 +117,7 @@ abstract class ToolResultFragment @JvmOverloads constructor(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        rewardedAds = InterstitialAdController(requireActivity())
+        rewardedAds = RewardedAdController(requireActivity())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -1,6 +1,6 @@
 package com.lanvirix.photo.enhancer.ui.library.detail
 
-import app.ads.InterstitialAdController
+import app.ads.RewardedAdController
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.DownloadManager
@@ -44,9 +44,9 @@ import com.lanvirix.photo.enhancer.ui.widget.BeforeAfterImageView.Companion.load
 
 @AndroidEntryPoint
 class LibraryDetailActivity : Hilt_LibraryDetailActivity() {
-    private var activityHelper: InterstitialAdController? = null
+    private var rewardedAdController: RewardedAdController? = null
     /** The rewarded ad the save dialog offers before a free download; loaded in setupViews. */
-    val rewardedAds: InterstitialAdController get() = checkNotNull(activityHelper)
+    val rewardedAds: RewardedAdController get() = checkNotNull(rewardedAdController)
     override val adContainer: FrameLayout
         get() = binding.viewAds
     val binding by viewBinding(ActivityLibraryDetailBinding::inflate)
@@ -80,7 +80,7 @@ class LibraryDetailActivity : Hilt_LibraryDetailActivity() {
         // Can be null. Every later read of tool uses safe calls, so a missing extra leaves views
         // without content.
         tool = intent.getParcelableExtra("ExtraTool")
-        activityHelper = InterstitialAdController(this)
+        rewardedAdController = RewardedAdController(this)
         binding.imgClose.setDebouncedClickListener {
             onBackPressedDispatcher.onBackPressed()
         }
