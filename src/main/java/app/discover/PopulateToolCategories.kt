@@ -24,10 +24,10 @@ fun DiscoverFragment.populateToolCategories(toolResponse: ToolCategoriesResponse
             // When several categories carry a matching tool, the last one found wins, because each
             // match overwrites the application field.
             itm.tools?.find { it.toolType == ToolType.BACKGROUND_REMOVER.key }?.let { tool ->
-                (activity?.application as? PhotoApp)?.deviceKey = tool.id ?: ""
+                (activity?.application as? PhotoApp)?.backgroundRemoverToolId = tool.id ?: ""
             }
             itm.tools?.find { it.toolType == ToolType.PHOTO_MAKER.key }?.let { tool ->
-                (activity?.application as? PhotoApp)?.mediaSource = tool.id ?: ""
+                (activity?.application as? PhotoApp)?.photoMakerToolId = tool.id ?: ""
             }
         }
     }

@@ -128,7 +128,7 @@ class ToolResultPhotoMakerFragment : ResultFragmentBase() {
         val application: Application? = (activity?.application)
 
         val app = application as? PhotoApp
-        val source = app?.mediaSource
+        val source = app?.photoMakerToolId
         // When no paper size has been chosen, the request uses 35 by 25 with a 300 ppi setting.
         // The print area comes from the current printMode.
         val request = ToolRequest(

@@ -64,7 +64,7 @@ public class PhotoMakerResultTest {
         app.launch(SplashActivity.class);
         app.follow();
         PhotoApp photoApp = (PhotoApp) RuntimeEnvironment.getApplication();
-        app.waitFor("the feed", () -> photoApp.getDeviceKey() != null && photoApp.getMediaSource() != null);
+        app.waitFor("the feed", () -> photoApp.getBackgroundRemoverToolId() != null && photoApp.getPhotoMakerToolId() != null);
 
         ToolResultPhotoMakerFragment result = app.process(AppDriver.catalogueTool("PASSPORT_PHOTO_MAKER"), null, null,
                 AppDriver.photoFile(AppDriver.portrait(), "photo"), ToolResultPhotoMakerFragment.class);

@@ -302,9 +302,9 @@ class ToolCreateFragment : HiltToolCreateFragment() {
             }
 
             ToolType.PHOTO_MAKER.key -> {
-                // Photo maker sends the app's device key as the tool id, not toolId, and it may be
+                // Photo maker sends the background remover's id as the tool id, not toolId, and it may be
                 // null when the application is not PhotoApp.
-                val deviceKey = (activity?.application as? PhotoApp)?.deviceKey
+                val backgroundRemoverToolId = (activity?.application as? PhotoApp)?.backgroundRemoverToolId
                 val toolRequest = ToolRequest(
                     deviceId = requireActivity().getAndroidDeviceId(),
                     image = ImageInfo(
@@ -312,7 +312,7 @@ class ToolCreateFragment : HiltToolCreateFragment() {
                         title = b.title,
                         metadata = b.metadata
                     ),
-                    tool = deviceKey,
+                    tool = backgroundRemoverToolId,
                     platform = "android",
                     sandbox = false,
                 )
