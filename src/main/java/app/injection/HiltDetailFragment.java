@@ -23,7 +23,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  */
 public abstract class HiltDetailFragment extends BaseBottomSheetDialogFragment implements GeneratedComponentManagerHolder {
    public ContextWrapper contextWrapper;
-   public boolean hasHiltComponent;
+   public boolean disableGetContextFix;
    public boolean injected = false;
    public volatile FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
@@ -55,7 +55,7 @@ public abstract class HiltDetailFragment extends BaseBottomSheetDialogFragment i
       if (this.contextWrapper == null) {
          Context context = super.getContext();
          this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
-         this.hasHiltComponent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+         this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -89,7 +89,7 @@ public abstract class HiltDetailFragment extends BaseBottomSheetDialogFragment i
    public final Context getContext() {
       // Returns null only when there is no base context and the flag is false; otherwise it always
       // returns the wrapper.
-      if (super.getContext() == null && !this.hasHiltComponent) {
+      if (super.getContext() == null && !this.disableGetContextFix) {
          return null;
       }
       this.ensureContextWrapper();

@@ -17,7 +17,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class HiltFragment extends BaseBottomSheetDialogFragment implements GeneratedComponentManagerHolder {
    public ContextWrapper contextWrapper;
-   public boolean hasHiltComponent;
+   public boolean disableGetContextFix;
    public boolean injected = false;
    public volatile FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
@@ -50,7 +50,7 @@ public abstract class HiltFragment extends BaseBottomSheetDialogFragment impleme
       if (this.contextWrapper == null) {
          Context context = super.getContext();
          this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
-         this.hasHiltComponent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+         this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -86,7 +86,7 @@ public abstract class HiltFragment extends BaseBottomSheetDialogFragment impleme
    public final Context getContext() {
       // With no base context and the flag unset, returns null rather than building a wrapper
       // around a null context.
-      if (super.getContext() == null && !this.hasHiltComponent) {
+      if (super.getContext() == null && !this.disableGetContextFix) {
          return null;
       }
       this.ensureContextWrapper();

@@ -26,15 +26,15 @@ import base.BaseBottomSheetDialogFragment;
  */
 public abstract class HiltBaseFragment extends BaseBottomSheetDialogFragment implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
-    public boolean hiltContext = false;
+    public boolean disableGetContextFix = false;
     public boolean injected = false;
 
     private void injectContextWrapper() {
-        // The wrapper is built lazily and only once; hiltContext is captured alongside it from the
+        // The wrapper is built lazily and only once; disableGetContextFix is captured alongside it from the
         // same base context.
         if (this.contextWrapper == null) {
             this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.hiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -74,7 +74,7 @@ public abstract class HiltBaseFragment extends BaseBottomSheetDialogFragment imp
     public final Context getContext() {
         // Returns null only while unattached and no Hilt context was recorded; otherwise it always
         // returns the wrapper.
-        if (super.getContext() != null || this.hiltContext) {
+        if (super.getContext() != null || this.disableGetContextFix) {
             this.injectContextWrapper();
             return this.contextWrapper;
         } else {
