@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Lambda;
  * A zero-argument callback that re-checks storage permission on the detail activity and always
  * returns Unit.
  */
-public final class LibraryDetailRefreshAction extends Lambda implements Function0 {
+public final class StoragePermissionCheckAction extends Lambda implements Function0 {
    public final LibraryDetailActivity activity;
 
-   public LibraryDetailRefreshAction(LibraryDetailActivity activity) {
+   public StoragePermissionCheckAction(LibraryDetailActivity activity) {
       super(0);
       this.activity = activity;
    }

@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Lambda;
  * A zero-argument callback that re-runs the storage permission check on the detail activity; the
  * return value is always Unit.
  */
-public final class LibraryDetailRefreshLambda extends Lambda implements Function0 {
+public final class StoragePermissionCheckLambda extends Lambda implements Function0 {
    public final LibraryDetailActivity activity;
 
-   public LibraryDetailRefreshLambda(LibraryDetailActivity activity) {
+   public StoragePermissionCheckLambda(LibraryDetailActivity activity) {
       super(0);
       this.activity = activity;
    }

@@ -8,8 +8,8 @@ import app.pager.setDebouncedClickListener
 import com.lanvirix.photo.enhancer.R
 import com.lanvirix.photo.enhancer.ui.library.detail.LibraryDetailActivity
 import com.lanvirix.photo.enhancer.ui.paywall.PaywallLifecycleObserver
-import app.injection.LibraryDetailRefreshAction
-import app.injection.LibraryDetailRefreshLambda
+import app.injection.StoragePermissionCheckAction
+import app.injection.StoragePermissionCheckLambda
 import app.ui.binding.PreviewBinding
 import app.analytics.ToolType
 
@@ -31,7 +31,7 @@ class SaveToolResultDialogFragment : BaseBottomSheetFragment() {
             // matching host shows its own rewarded ad.
             innerFrame.setDebouncedClickListener {
                 (activity as? LibraryDetailActivity)?.let { detailActivity ->
-                    detailActivity.rewardedAds.showAd { LibraryDetailRefreshLambda(detailActivity).invoke() }
+                    detailActivity.rewardedAds.showAd { StoragePermissionCheckLambda(detailActivity).invoke() }
                 }
                 (parentFragment as? ToolResultFragment)?.let { resultFragment ->
                     resultFragment.rewardedAds.showAd {
@@ -59,7 +59,7 @@ class SaveToolResultDialogFragment : BaseBottomSheetFragment() {
                 (activity as? LibraryDetailActivity)?.observer?.requestPurchased(
                     activity as LibraryDetailActivity,
                     PaywallLifecycleObserver.Source.SAVEPHOTO.value,
-                    { LibraryDetailRefreshAction(activity as LibraryDetailActivity).invoke() }
+                    { StoragePermissionCheckAction(activity as LibraryDetailActivity).invoke() }
                 )
                 // Dismissed without waiting for the purchase result.
                 dismiss()
