@@ -27,8 +27,8 @@ class BeforeAfterAnimatorListener(
 
         BeforeAfterImageView.setupSeekBar(view, duration)
 
-        if (view.animateOnLoad) {
-            // The try-it hint appears only when animateOnLoad is set.
+        if (view.showTryView) {
+            // The try-it hint appears only when showTryView is set.
             view.imgTryIt?.show()
         }
     }

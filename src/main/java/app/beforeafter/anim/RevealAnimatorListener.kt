@@ -27,7 +27,7 @@ class RevealAnimatorListener(
 
         BeforeAfterImageView.setupSeekBar(view, duration)
 
-        if (view.animateOnLoad) {
+        if (view.showTryView) {
             view.imgTryIt?.show()
         }
 

@@ -24,7 +24,7 @@ class SequenceAnimatorListener(
 
         BeforeAfterImageView.setupSeekBar(view, duration)
 
-        if (view.animateOnLoad) {
+        if (view.showTryView) {
             view.imgTryIt?.show()
         }
 

@@ -63,14 +63,14 @@ class BeforeAfterImageView(context: Context, attrs: AttributeSet) : RelativeLayo
             // The seek bar's start padding shifts where a progress value maps onto the view width;
             // with no seek bar it is 0.
             val seekbarLeftOffset: Float = seekBar?.paddingStart?.toFloat() ?: 0f
-            val center_constant = Ref.FloatRef()
-            center_constant.element = width / 2
+            val center = Ref.FloatRef()
+            center.element = width / 2
             seekBar?.setOnSeekBarChangeListener(
                 SeekBarChangeHandler(
                     width,
                     seekbarLeftOffset,
                     this,
-                    center_constant,
+                    center,
                     duration
                 )
             )
@@ -255,32 +255,32 @@ class BeforeAfterImageView(context: Context, attrs: AttributeSet) : RelativeLayo
                         seekBar?.paddingStart?.toFloat() ?: 0f
                     } else 0f
                     val seekbarRightOffset = seekbarLeftOffset
-                    val translation1 = ObjectAnimator.ofFloat(
+                    val toQuarterAnim = ObjectAnimator.ofFloat(
                         it, "translationX", width - seekbarRightOffset, (width - seekbarRightOffset * 2) / 4
                     ).setDuration(duration * 2)
-                    translation1.addUpdateListener(
+                    toQuarterAnim.addUpdateListener(
                         SlideToQuarterClipLevelListener(
                             width,
                             this,
                             seekbarLeftOffset
                         )
                     )
-                    val translation2 = ObjectAnimator.ofFloat(
+                    val toLeftAnim = ObjectAnimator.ofFloat(
                         it,
                         "translationX", (width - seekbarRightOffset * 2) / 4, (seekbarRightOffset)
                     ).setDuration(duration * 2)
-                    translation2.addUpdateListener(
+                    toLeftAnim.addUpdateListener(
                         SlideToStartClipLevelListener(
                             width,
                             this,
                             seekbarLeftOffset
                         )
                     )
-                    val translation3 = ObjectAnimator.ofFloat(
+                    val toCenterAnim = ObjectAnimator.ofFloat(
                         it,
                         "translationX", (seekbarRightOffset), (width / 2)
                     ).setDuration(duration)
-                    translation3.addUpdateListener(
+                    toCenterAnim.addUpdateListener(
                         SlideToCentreClipLevelListener(
                             width,
                             this,
@@ -288,10 +288,10 @@ class BeforeAfterImageView(context: Context, attrs: AttributeSet) : RelativeLayo
                         )
                     )
                     animatorSet?.addListener(RevealAnimatorListener(this, onAnimationEnd, duration))
-                    // Sets the order translation1, then translation2, then translation3.
-                    animatorSet?.play(translation2)
-                        ?.before(translation3)
-                        ?.after(translation1)
+                    // Sets the order toQuarterAnim, then toLeftAnim, then toCenterAnim.
+                    animatorSet?.play(toLeftAnim)
+                        ?.before(toCenterAnim)
+                        ?.after(toQuarterAnim)
 
                     animatorSet?.startDelay = startDelay
                     animatorSet?.start()
@@ -353,8 +353,8 @@ class BeforeAfterImageView(context: Context, attrs: AttributeSet) : RelativeLayo
 
     private var roundedCorners = false
     internal var paddingEnabled = false
-    internal var animateOnLoad = false
-    private var gradientHidden = false
+    internal var showTryView = false
+    private var showGradient = false
 
     init {
         // Inflates straight into this layout, so the child views are direct children of this view.
@@ -372,10 +372,10 @@ class BeforeAfterImageView(context: Context, attrs: AttributeSet) : RelativeLayo
         // false.
         context.theme.obtainStyledAttributes(attrs, R.styleable.BeforeAfterSlider, 0, 0).apply {
             try {
-                roundedCorners = getBoolean(0, false)
-                paddingEnabled = getBoolean(2, false)
-                animateOnLoad = getBoolean(3, false)
-                gradientHidden = getBoolean(1, false)
+                roundedCorners = getBoolean(R.styleable.BeforeAfterSlider_clip_outline, false)
+                paddingEnabled = getBoolean(R.styleable.BeforeAfterSlider_show_seekbar, false)
+                showTryView = getBoolean(R.styleable.BeforeAfterSlider_show_try_view, false)
+                showGradient = getBoolean(R.styleable.BeforeAfterSlider_show_background_gradient, false)
                 imgBackground?.cornerRadius = if (roundedCorners) {
                     context.resources.getDimension(R.dimen.radius_small)
                 } else {
@@ -383,9 +383,8 @@ class BeforeAfterImageView(context: Context, attrs: AttributeSet) : RelativeLayo
                 }
                 afterImageView?.clipToOutline = roundedCorners
                 beforeImageView?.clipToOutline = roundedCorners
-                // The gradient and the fake top are shown when gradientHidden is true, which is
-                // the opposite of its name.
-                if (gradientHidden) {
+                // The gradient and the fake top are shown when showGradient is true.
+                if (showGradient) {
                     viewGradient?.show()
                     viewFakeTop?.show()
                 } else {
