@@ -15,8 +15,8 @@ fun PaywallFragment.onBillingProductsUpdate(billingProducts: MutableList<Product
     val defaultSelect = remoteConfig?.getPaywallConfig()?.positionDefaultSelected ?: 0
     // With no remote config the first product, index 0, is preselected.
     billingClient = items[defaultSelect]
-    indicatorAdapter.selectedIndex = defaultSelect
-    indicatorAdapter.notifyDataSetChanged()
+    planAdapter.selectedIndex = defaultSelect
+    planAdapter.notifyDataSetChanged()
     binding.btnContinue.isEnabled = true
     binding.loadingView.hide()
     binding.progressView.hide()

@@ -15,6 +15,6 @@ class PurchasesUpdateAction(
 
     override fun invoke(params: List<ProductDetails>) {
         val paywallFragment = fragment
-        paywallFragment.mainScope.launch(Dispatchers.Main, block = PurchasesUpdatedCoroutine(paywallFragment, params, null))
+        paywallFragment.defaultScope.launch(Dispatchers.Main, block = PurchasesUpdatedCoroutine(paywallFragment, params, null))
     }
 }

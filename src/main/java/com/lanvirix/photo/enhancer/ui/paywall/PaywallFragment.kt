@@ -44,7 +44,7 @@ class PaywallFragment : Hilt_PaywallFragment() {
     val binding by viewBinding(FragmentPaywallBinding::bind)
     val viewModel: PaywallViewModel by viewModels()
     lateinit var adapterPager: PaywallPagerAdapter
-    lateinit var indicatorAdapter: PlanAdapter
+    lateinit var planAdapter: PlanAdapter
     override fun getViewModel(): ResultViewModelBase? =
         null
     var billingClient: ProductDetails? = null
@@ -76,13 +76,13 @@ class PaywallFragment : Hilt_PaywallFragment() {
     val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
         throwable.message
     }
-    private val ioDispatcher = SupervisorJob()
+    private val defaultJob = SupervisorJob()
 
     // PaywallFragment coroutine scopes
-    val mainScope = CoroutineScope(
-        Dispatchers.Default + ioDispatcher + CoroutineExceptionHandler { _, e -> e.message })
+    val defaultScope = CoroutineScope(
+        Dispatchers.Default + defaultJob + CoroutineExceptionHandler { _, e -> e.message })
 
-    private val ioScope = CoroutineScope(Dispatchers.Main + SupervisorJob() + exceptionHandler)
+    private val mainScope = CoroutineScope(Dispatchers.Main + SupervisorJob() + exceptionHandler)
 
     /**
      * Both callbacks are set when the fragment is constructed, before initialize in onViewCreated
@@ -90,7 +90,7 @@ class PaywallFragment : Hilt_PaywallFragment() {
      */
     val billingHelper: BillingHelper = BillingHelper().apply {
         onPurchase = { purchase ->
-            ioScope.launch {
+            mainScope.launch {
                 PurchaseSyncCoroutine(
                     this@PaywallFragment, purchase
                 ).run()
@@ -181,10 +181,10 @@ class PaywallFragment : Hilt_PaywallFragment() {
 
         // The adapter is built on the shared items list, so changes to that list are what it
         // shows.
-        indicatorAdapter = PlanAdapter(items)
-        indicatorAdapter.onItemSelected =
+        planAdapter = PlanAdapter(items)
+        planAdapter.onItemSelected =
             PlanSelectAction(this@PaywallFragment)
-        binding.recyclerViewPaywall.adapter = indicatorAdapter
+        binding.recyclerViewPaywall.adapter = planAdapter
         binding.imgClose.setDebouncedClickListener(
             listenerBlock = OpenAdsClickListener(this@PaywallFragment)
         )
