@@ -18,12 +18,12 @@ class StylePagerAdapter(parentFragment: Fragment, originalList: List<Tool>) :
     }
 
     override fun createFragment(position: Int): Fragment {
-        val tools = tools[position]
+        val tool = tools[position]
         val fragment = DiscoverTutorialFragment()
         val bundle = Bundle()
         // Position counts the padded list, so the first real tool is at 1.
         bundle.putInt("index", position)
-        bundle.putParcelable("tools", tools)
+        bundle.putParcelable("tools", tool)
         fragment.arguments = bundle
         fragmentCache[position] = fragment
         return fragment

@@ -99,10 +99,10 @@ class MainActivity : Hilt_MainActivity() {
         // fails.
         for (i in 0 until 2) {
             val tabView = LayoutInflater.from(this).inflate(R.layout.item_tab, null)
-            val iconPosition = tabItems[i].iconResource
-            if (iconPosition != null) {
+            val iconResource = tabItems[i].iconResource
+            if (iconResource != null) {
                 tabView.show()
-                tabView.findViewById<ImageView>(R.id.imgTab).setImageResource(iconPosition)
+                tabView.findViewById<ImageView>(R.id.imgTab).setImageResource(iconResource)
             } else {
                 tabView.hide()
             }

@@ -222,42 +222,42 @@ class ToolCreateFragment : HiltToolCreateFragment() {
         )
     }
 
-    private fun handleToolRequest(b: DataUpload) {
+    private fun handleToolRequest(upload: DataUpload) {
         // A tool type with no matching branch sends no request, and the loader stays up.
         when (toolType) {
             ToolType.BACKGROUND_REMOVER.key, ToolType.FACE_CUTOUT.key, ToolType.PHOTO_ENHANCER.key, ToolType.PHOTO_COLORIZER.key -> applyTool(
-                b,
+                upload,
                 false
             )
 
             ToolType.PHOTO_ANIMER.key -> {
                 // A URL that is null becomes an empty string; the face check then relies on
                 // Glide's result for that load.
-                detectFaces(b.url ?: "") { hasFace ->
+                detectFaces(upload.url ?: "") { hasFace ->
                     if (!hasFace) {
                         updateLoadingState(false, null)
                         showDetectFaceError()
                     } else {
-                        applyTool(b, false)
+                        applyTool(upload, false)
                     }
                 }
             }
 
-            ToolType.BACKGROUND_BLUR.key -> applyTool(b, true)
+            ToolType.BACKGROUND_BLUR.key -> applyTool(upload, true)
             ToolType.CARTOON_SELFIE.key -> {
                 val toolRequest = ToolRequest(
                     deviceId = requireActivity().getAndroidDeviceId(),
                     image = ImageInfo(
-                        src = b.url,
-                        title = b.title,
-                        metadata = b.metadata
+                        src = upload.url,
+                        title = upload.title,
+                        metadata = upload.metadata
                     ),
                     tool = toolId ?: "",
                     templateId = "0",
                     platform = "android",
                     sandbox = false,
                 )
-                detectFaces(b.url ?: "") { hasFace ->
+                detectFaces(upload.url ?: "") { hasFace ->
                     if (!hasFace) {
                         updateLoadingState(false, null)
                         showDetectFaceError()
@@ -281,9 +281,9 @@ class ToolCreateFragment : HiltToolCreateFragment() {
                 updateLoadingState(false, null)
                 val toolRequest = Tool(
                     imageBefore = ImageInfo(
-                        src = b.url,
-                        title = b.title,
-                        metadata = b.metadata
+                        src = upload.url,
+                        title = upload.title,
+                        metadata = upload.metadata
                     ),
                     toolType = toolType,
                     id = toolId ?: "",
@@ -308,15 +308,15 @@ class ToolCreateFragment : HiltToolCreateFragment() {
                 val toolRequest = ToolRequest(
                     deviceId = requireActivity().getAndroidDeviceId(),
                     image = ImageInfo(
-                        src = b.url,
-                        title = b.title,
-                        metadata = b.metadata
+                        src = upload.url,
+                        title = upload.title,
+                        metadata = upload.metadata
                     ),
                     tool = backgroundRemoverToolId,
                     platform = "android",
                     sandbox = false,
                 )
-                detectFaces(b.url ?: "") { hasFace ->
+                detectFaces(upload.url ?: "") { hasFace ->
                     if (!hasFace) {
                         updateLoadingState(false, null)
                         showDetectFaceError()
@@ -338,9 +338,9 @@ class ToolCreateFragment : HiltToolCreateFragment() {
                 val toolRequest = ToolRequest(
                     deviceId = requireActivity().getAndroidDeviceId(),
                     image = ImageInfo(
-                        src = b.url,
-                        title = b.title,
-                        metadata = b.metadata
+                        src = upload.url,
+                        title = upload.title,
+                        metadata = upload.metadata
                     ),
                     tool = toolId ?: "",
                     styleId = styleId,
@@ -507,13 +507,13 @@ class ToolCreateFragment : HiltToolCreateFragment() {
 
     }
 
-    fun applyTool(b: DataUpload, removeBg: Boolean) {
+    fun applyTool(upload: DataUpload, removeBg: Boolean) {
         val toolRequest = ToolRequest(
             deviceId = requireActivity().getAndroidDeviceId(),
             image = ImageInfo(
-                src = b.url,
-                title = b.title,
-                metadata = b.metadata
+                src = upload.url,
+                title = upload.title,
+                metadata = upload.metadata
             ),
             tool = toolId ?: "",
             hasBlur = removeBg,

@@ -70,9 +70,9 @@ class ProgressView(context: Context, attrs: AttributeSet?) : View(context, attrs
         scaleY.duration = 300
         scaleY.interpolator = LinearInterpolator()
 
-        val scaleDown = AnimatorSet()
-        scaleDown.playTogether(scaleX, scaleY)
-        scaleDown.start()
+        val scaleUp = AnimatorSet()
+        scaleUp.playTogether(scaleX, scaleY)
+        scaleUp.start()
 
         visible = true
         invalidate()
