@@ -6,7 +6,7 @@ import androidx.core.util.ObjectsCompat;
 /**
  * Container to ease passing around a tuple of two objects.
  */
-public final class Pair2<F, S> {
+public final class Pair<F, S> {
 
     public final F first;
     public final S second;
@@ -17,17 +17,17 @@ public final class Pair2<F, S> {
      * @param first  the first object in the Pair
      * @param second the second object in the pair
      */
-    public Pair2(F first, S second) {
+    public Pair(F first, S second) {
         this.first = first;
         this.second = second;
     }
 
     @Override
     public boolean equals(Object o) {
-        if (!(o instanceof Pair2<?, ?>)) {
+        if (!(o instanceof Pair<?, ?>)) {
             return false;
         }
-        Pair2<?, ?> p = (Pair2<?, ?>) o;
+        Pair<?, ?> p = (Pair<?, ?>) o;
         // Elements are compared by equality, not identity, so two pairs built from equal but
         // distinct objects are equal.
         return ObjectsCompat.equals(p.first, first) && ObjectsCompat.equals(p.second, second);
