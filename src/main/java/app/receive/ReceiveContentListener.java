@@ -23,12 +23,12 @@ import androidx.core.view.OnReceiveContentListener;
 public final class ReceiveContentListener implements OnReceiveContentListener {
     @Override
     public final ContentInfoCompat onReceiveContent(@NonNull View view, @NonNull ContentInfoCompat contentInfoCompat) {
-        if (Log.isLoggable("ReceiveContent", 3)) {
+        if (Log.isLoggable("ReceiveContent", Log.DEBUG)) {
             Objects.toString(contentInfoCompat);
         }
         // Content from source 2 is returned unconsumed so the caller handles it; content from any
         // other source is consumed here.
-        if (contentInfoCompat.getSource() == 2) {
+        if (contentInfoCompat.getSource() == ContentInfoCompat.SOURCE_INPUT_METHOD) {
             return contentInfoCompat;
         }
         ClipData clip = contentInfoCompat.getClip();
@@ -41,7 +41,7 @@ public final class ReceiveContentListener implements OnReceiveContentListener {
             ClipData.Item itemAt = clip.getItemAt(index);
             CharSequence coerceToText;
             // Flag 1 asks for plain text without styling spans.
-            if ((flags & 1) != 0) {
+            if ((flags & ContentInfoCompat.FLAG_CONVERT_TO_PLAIN_TEXT) != 0) {
                 coerceToText = itemAt.coerceToText(context);
                 if (coerceToText instanceof Spanned) {
                     coerceToText = coerceToText.toString();

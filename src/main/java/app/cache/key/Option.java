@@ -58,7 +58,7 @@ public final class Option<T> {
 
     @NonNull
     public static <T> Option<T> key(@NonNull String key) {
-        return new Option(key, (Object)null, EMPTY_UPDATER);
+        return new Option(key, null, EMPTY_UPDATER);
     }
 
     @NonNull

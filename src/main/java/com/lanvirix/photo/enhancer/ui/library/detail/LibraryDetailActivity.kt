@@ -124,7 +124,7 @@ class LibraryDetailActivity : Hilt_LibraryDetailActivity() {
                 // Sizes the player to a 9:16 portrait frame, e.g. a width of 1080 gives a height
                 // of 1920.
                 binding.playerView.layoutParams.height = ScreenUtils.getScreenWidth(this) * 16 / 9
-                player = SimpleExoPlayer.Builder(this).build() as ExoPlayer
+                player = SimpleExoPlayer.Builder(this).build()
                 val mediaItem = MediaItem.fromUri(Uri.parse(urlAfter))
                 // Stopping first clears any earlier media before the new item is set and prepared.
                 player?.stop()
