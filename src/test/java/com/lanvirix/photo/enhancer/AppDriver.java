@@ -208,7 +208,7 @@ public final class AppDriver {
         }
     }
 
-    // ---- helpers for the jobs' tests ----
+    // ---- helpers for the tests ----
 
     /** A later start, the onboarding done: the launcher leads straight to the main screen, returned. */
     public Activity openMain() {
@@ -302,7 +302,7 @@ public final class AppDriver {
         ImageIO.write(image, "png", file);
         return Uri.fromFile(file);
     }
-    // ---- the tool screens (jobs 10 to 18) ----
+    // ---- the tool screens ----
 
     /**
      * Starts ToolCreateActivity with the extras SelectPhotoActivity gives it for a picked photo: the

@@ -42,7 +42,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The correction result screen (ToolCorrectionResultFragment) of jobs 11, 13, 14 and 15: each tool's
+ * The correction result screen (ToolCorrectionResultFragment): each tool's
  * result made from the test's photo, and the screen's edit (compare, blur strength, cartoon template,
  * animation style).
  */

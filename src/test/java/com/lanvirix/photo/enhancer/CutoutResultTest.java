@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 12, the cutout result screen (app.dialog.result.ToolCutoutResultFragment): the background
+ * The cutout result screen (app.dialog.result.ToolCutoutResultFragment): the background
  * remover and the face cutout cut the test's photo out, and a colour picked goes behind the cutout.
  */
 @RunWith(RobolectricTestRunner.class)

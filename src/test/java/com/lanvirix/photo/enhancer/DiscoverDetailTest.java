@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 4: "See all" on a Discover row lists its category in a grid, whose cells open the preview. */
+/** "See all" on a Discover row lists its category in a grid, whose cells open the preview. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverDetailTest {
     private static BackendServer backend;

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 5: "Try" on a tool's or a style's preview opens the photo picker for it. */
+/** "Try" on a tool's or a style's preview opens the photo picker for it. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverEffectTest {
     private static BackendServer backend;

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 3: the Discover tab shows the catalogue, a tile opens its preview, and the showcase cycles. */
+/** The Discover tab shows the catalogue, a tile opens its preview, and the showcase cycles. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverTest {
     private static BackendServer backend;

@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 18, the art style result screen (ToolEffectResultFragment): the style picked on the way in
+ * The art style result screen (ToolEffectResultFragment): the style picked on the way in
  * paints the test's photo, and another style from the list repaints it.
  */
 @RunWith(RobolectricTestRunner.class)

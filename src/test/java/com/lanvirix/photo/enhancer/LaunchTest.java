@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Jobs 1 and 2: the launch routes a first run through the onboarding and the paywall to the main
+ * The launch routes a first run through the onboarding and the paywall to the main
  * screen, and a later run straight to the main screen.
  */
 @RunWith(RobolectricTestRunner.class)

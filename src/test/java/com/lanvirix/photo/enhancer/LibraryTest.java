@@ -51,7 +51,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Jobs 20 and 21: the Library lists what the device made; an item opens, downloads and is deleted; an empty Library offers "Create new". */
+/** The Library lists what the device made; an item opens, downloads and is deleted; an empty Library offers "Create new". */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

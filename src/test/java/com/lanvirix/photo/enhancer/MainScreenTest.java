@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 6 and 23 on the main screen: the centre add button, and the push token sent at start. */
+/** On the main screen: the centre add button, and the push token sent at start. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     private static BackendServer backend;

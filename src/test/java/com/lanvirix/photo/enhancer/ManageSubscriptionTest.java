@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 25: the subscription screen of a free user. */
+/** The subscription screen of a free user. */
 @RunWith(RobolectricTestRunner.class)
 public class ManageSubscriptionTest {
     private static BackendServer backend;

@@ -36,7 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 24: buying Pro on the paywall, opened from the Library's crown; the plan Continue buys. */
+/** Buying Pro on the paywall, opened from the Library's crown; the plan Continue buys. */
 @RunWith(RobolectricTestRunner.class)
 public class PaywallTest {
     private static BackendServer backend;

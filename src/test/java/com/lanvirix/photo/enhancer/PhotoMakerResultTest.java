@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 17, the passport maker's result screen (app.maker.cloth.ToolResultPhotoMakerFragment): the
+ * The passport maker's result screen (app.maker.cloth.ToolResultPhotoMakerFragment): the
  * person cut out of the test's photo, then made a passport photo on the colour and in the dress picked, and saved.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 /**
- * Job 22: a push message is shown as a notification, whose tap opens the Library; the messaging service posts
+ * A push message is shown as a notification, whose tap opens the Library; the messaging service posts
  * no empty notification: a token refresh posts none and a data message keeps its own title and body.
  */
 @RunWith(RobolectricTestRunner.class)

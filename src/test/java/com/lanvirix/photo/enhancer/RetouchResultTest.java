@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 16, the retouch result screen (ToolRetouchResultFragment): brushing over a spot of the test's
+ * The retouch result screen (ToolRetouchResultFragment): brushing over a spot of the test's
  * photo removes it, filled from around it, and undo brings it back.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -40,7 +40,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 19: the result screens' download icon writes the result to the gallery, as a free user after the save sheet, as Pro at once. */
+/** The result screens' download icon writes the result to the gallery, as a free user after the save sheet, as Pro at once. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** Job 7: a sample, a gallery photo or a camera photo picked reaches the next screen, which shows it. */
+/** A sample, a gallery photo or a camera photo picked reaches the next screen, which shows it. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectPhotoTest {
     private static BackendServer backend;

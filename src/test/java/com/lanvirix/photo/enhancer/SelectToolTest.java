@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 8: choosing a tool for a photo picked with no tool. */
+/** Choosing a tool for a photo picked with no tool. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectToolTest {
     private static BackendServer backend;

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** Job 26: each row of the settings opens what it names. */
+/** Each row of the settings opens what it names. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingTest {
     private static BackendServer backend;

@@ -36,7 +36,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 10, the pipeline every tool shares: Process uploads the picked photo, creates the effect and
+ * The pipeline every tool shares: Process uploads the picked photo, creates the effect and
  * opens its result; and its error paths: the daily limit, a face tool given no face, a rejected upload.
  */
 @RunWith(RobolectricTestRunner.class)
