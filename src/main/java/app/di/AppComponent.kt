@@ -109,12 +109,11 @@ class AppComponent(
             throw IllegalArgumentException("baseUrl must end in /: $baseUrl")
           }
           val contentType = "application/json".toMediaType()
-          val retrofit = Retrofit.Builder()
+          return Retrofit.Builder()
               .client(okHttpClient)
               .baseUrl(baseUrl)
               .addConverterFactory(jsonParser.asConverterFactory(contentType))
-              .build()
-          return retrofit as T
+              .build() as T
         }
         2 -> {
           val networkModule: NetworkModule = component.networkModule
