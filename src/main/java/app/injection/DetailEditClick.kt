@@ -7,7 +7,7 @@ import com.lanvirix.photo.enhancer.ui.library.detail.LibraryOptionDialogFragment
 /**
  * Click: nếu activity là LibraryDetailActivity thì gọi showInterstitialAd với OpenSelectToolLambda.
  */
-internal class DetailActivityDispatchClick(private val fragment: LibraryOptionDialogFragment) : Function1<View, Unit> {
+internal class DetailEditClick(private val fragment: LibraryOptionDialogFragment) : Function1<View, Unit> {
   /**
    * A host that is not LibraryDetailActivity does nothing; requireActivity throws if the fragment
    * is detached.

@@ -38,7 +38,7 @@ import app.pager.hide
 import app.pager.makeInvisible
 import app.pager.setDebouncedClickListener
 import app.pager.show
-import app.injection.DetailUpgradeClick
+import app.injection.DetailDownloadClick
 import app.injection.ShowEditSheet
 import com.lanvirix.photo.enhancer.ui.widget.BeforeAfterImageView.Companion.loadImageUrl
 
@@ -90,7 +90,7 @@ class LibraryDetailActivity : Hilt_LibraryDetailActivity() {
 
 
         binding.imgDownload.setDebouncedClickListener {
-            DetailUpgradeClick(this@LibraryDetailActivity)(it)
+            DetailDownloadClick(this@LibraryDetailActivity)(it)
         }
 
 

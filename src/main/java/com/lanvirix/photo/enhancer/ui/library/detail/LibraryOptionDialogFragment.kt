@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.lanvirix.photo.enhancer.databinding.BottomDialogLibraryOptionBinding
 import app.injection.DetailNavClickHandler
 import app.injection.DetailShowDialogClick
-import app.injection.DetailActivityDispatchClick
+import app.injection.DetailEditClick
 import app.injection.HiltDetailFragment
 import app.injection.DetailBackClickHandler
 import app.pager.hide
@@ -41,7 +41,7 @@ class LibraryOptionDialogFragment : HiltDetailFragment() {
         // Each listener takes this fragment, so the click handlers act on this dialog's lifecycle.
         binding.viewRoot.setDebouncedClickListener(listenerBlock = DetailBackClickHandler(this))
         binding.imgClose.setDebouncedClickListener(listenerBlock = DetailNavClickHandler(this))
-        binding.tvEdit.setDebouncedClickListener(listenerBlock = DetailActivityDispatchClick(this))
+        binding.tvEdit.setDebouncedClickListener(listenerBlock = DetailEditClick(this))
         binding.tvDelete.setDebouncedClickListener(listenerBlock = DetailShowDialogClick(this))
     }
 
