@@ -5,7 +5,7 @@ import android.view.View
 import app.ui.binding.FragmentCropBinding
 import com.lanvirix.photo.enhancer.ui.crop.CropActivity
 import com.theartofdev.edmodo.cropper.CropImageView
-import app.util.viewBinding as rootView
+import app.util.viewBinding
 import base.BaseFragment
 import base.ResultViewModelBase
 import com.lanvirix.photo.enhancer.R
@@ -13,7 +13,7 @@ import com.lanvirix.photo.enhancer.R
 class ToolFragment : BaseFragment(R.layout.fragment_crop) {
 
     companion object
-    private val binding by rootView(FragmentCropBinding::bind)
+    private val binding by viewBinding(FragmentCropBinding::bind)
 
     var isCropMode = false
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.Filter
 import android.widget.Filterable
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewbinding.ViewBinding as AppViewBinding
+import androidx.viewbinding.ViewBinding
 import com.lanvirix.photo.enhancer.R
 import databinding.ItemPhotoSizeDetailBinding
 import databinding.ItemPhotoSizeTitleBinding
@@ -75,7 +75,7 @@ internal class PhotoSizeListAdapter(
     }
 
     abstract inner class BaseViewHolder<T>(
-        binding: AppViewBinding,
+        binding: ViewBinding,
     ) : RecyclerView.ViewHolder(binding.root) {
         abstract fun bind(data: T)
     }

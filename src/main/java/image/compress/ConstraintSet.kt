@@ -1,15 +1,15 @@
 package image.compress
 
-import id.zelory.compressor.constraint.Constraint as CompressConstraint
+import id.zelory.compressor.constraint.Constraint
 
 class ConstraintSet {
 
     /**
      * Kept in insertion order, and duplicates are not rejected.
      */
-    val constraints = ArrayList<CompressConstraint>()
+    val constraints = ArrayList<Constraint>()
 
-    fun addConstraint(constraint: CompressConstraint) {
+    fun addConstraint(constraint: Constraint) {
         constraints.add(constraint)
     }
 }

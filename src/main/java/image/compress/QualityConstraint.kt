@@ -1,11 +1,11 @@
 package image.compress
 
-import id.zelory.compressor.constraint.Constraint as CompressConstraint
+import id.zelory.compressor.constraint.Constraint
 import id.zelory.compressor.loadBitmap
 import id.zelory.compressor.overWrite
 import java.io.File
 
-class QualityConstraint : CompressConstraint {
+class QualityConstraint : Constraint {
 
     var compressed: Boolean = false
     private val quality: Int = 100

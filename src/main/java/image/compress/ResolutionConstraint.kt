@@ -2,13 +2,13 @@ package image.compress
 
 import android.graphics.BitmapFactory
 import id.zelory.compressor.calculateInSampleSize
-import id.zelory.compressor.constraint.Constraint as CompressConstraint
+import id.zelory.compressor.constraint.Constraint
 import id.zelory.compressor.decodeSampledBitmapFromFile
 import id.zelory.compressor.determineImageRotation
 import id.zelory.compressor.overWrite
 import java.io.File
 
-class ResolutionConstraint : CompressConstraint {
+class ResolutionConstraint : Constraint {
 
     private val maxWidth: Int = 2560
     private val maxHeight: Int = 1440

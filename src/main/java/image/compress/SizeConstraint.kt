@@ -1,6 +1,6 @@
 package image.compress
 
-import id.zelory.compressor.constraint.Constraint as CompressConstraint
+import id.zelory.compressor.constraint.Constraint
 import id.zelory.compressor.loadBitmap
 import id.zelory.compressor.overWrite
 import java.io.File
@@ -9,7 +9,7 @@ import kotlin.math.max
 class SizeConstraint(
     private val qualityStep: Int,
     private val maxAttempts: Int
-) : CompressConstraint {
+) : Constraint {
 
     private var attempts: Int = 0
     private val minQuality: Int = 10

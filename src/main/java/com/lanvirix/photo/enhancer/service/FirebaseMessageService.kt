@@ -12,7 +12,7 @@ import com.lanvirix.photo.enhancer.R
 import com.lanvirix.photo.enhancer.ui.main.MainActivity
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import androidx.core.app.NotificationCompat.Builder as NotificationBuilder
+import androidx.core.app.NotificationCompat
 
 class FirebaseMessageService : FirebaseMessagingService() {
 
@@ -26,7 +26,7 @@ class FirebaseMessageService : FirebaseMessagingService() {
         val pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE)
 
         val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-        val notificationBuilder = NotificationBuilder(this, "Default")
+        val notificationBuilder = NotificationCompat.Builder(this, "Default")
         val notification: Notification
         notificationBuilder.let {
             it.setSmallIcon(R.drawable.ic_notification)

@@ -7,13 +7,13 @@ import androidx.lifecycle.OnLifecycleEvent
 import com.lanvirix.photo.enhancer.ui.base.BaseActivity
 import kotlin.reflect.KProperty
 import app.util.ViewBindingDelegates
-import androidx.viewbinding.ViewBinding as AppViewBinding
+import androidx.viewbinding.ViewBinding
 
 /**
  * Builds the binding lazily and sets it as the activity's content view on ON_CREATE;
  * beforeSetContent runs first so it can act before the view is attached.
  */
-class ActivityViewBindingDelegate<T : AppViewBinding>(
+class ActivityViewBindingDelegate<T : ViewBinding>(
     private val activity: BaseActivity,
     private val viewBinder: (LayoutInflater) -> T,
     private val beforeSetContent: () -> Unit

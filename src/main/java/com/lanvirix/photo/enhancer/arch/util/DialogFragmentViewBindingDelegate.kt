@@ -10,13 +10,13 @@ import androidx.lifecycle.OnLifecycleEvent
 import base.BaseDialogFragment
 import kotlin.reflect.KProperty
 import app.util.ViewBindingDelegates
-import androidx.viewbinding.ViewBinding as AppViewBinding
+import androidx.viewbinding.ViewBinding
 
 /**
  * Caches the binding while the view lifecycle lives and hands it to disposeEvents before clearing
  * it on view ON_DESTROY.
  */
-class DialogFragmentViewBindingDelegate<T : AppViewBinding> constructor(
+class DialogFragmentViewBindingDelegate<T : ViewBinding> constructor(
     private val fragment: BaseDialogFragment,
     private val viewBinder: (View) -> T,
     private val disposeEvents: (T) -> Unit

@@ -6,13 +6,13 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import kotlin.reflect.KProperty
-import androidx.viewbinding.ViewBinding as AppViewBinding
+import androidx.viewbinding.ViewBinding
 
 /**
  * Caches one binding per fragment view and drops it when that view is destroyed, so a recreated
  * view gets a fresh binding.
  */
-class FragmentViewBindingDelegate<T : AppViewBinding> constructor(
+class FragmentViewBindingDelegate<T : ViewBinding> constructor(
     private val fragment: Fragment,
     private val viewBindingFactory: (View) -> T,
 ) {
@@ -56,7 +56,7 @@ class FragmentViewBindingDelegate<T : AppViewBinding> constructor(
         return viewBindingFactory(thisRef.requireView()).also { newBinding -> binding = newBinding }
     }
 
-    private class ViewLifecycleOwnerLiveDataObserver<T : AppViewBinding>(
+    private class ViewLifecycleOwnerLiveDataObserver<T : ViewBinding>(
         private val delegate: FragmentViewBindingDelegate<T>
     ) : androidx.lifecycle.Observer<LifecycleOwner> {
         override fun onChanged(viewLifecycleOwner: LifecycleOwner?) {

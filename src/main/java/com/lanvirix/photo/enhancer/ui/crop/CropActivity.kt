@@ -13,7 +13,7 @@ import app.crop.CropTabSelectedListener
 import app.crop.ToolPagerAdapter
 import app.pager.loadBitmap
 import app.pager.setDebouncedClickListener
-import app.util.viewBinding as activityViewBinding
+import app.util.viewBinding
 import app.ui.binding.ActivityCropBinding
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -25,7 +25,7 @@ class CropActivity : Hilt_CropActivity() {
      */
     override val adContainer: FrameLayout? = null
 
-    val binding by activityViewBinding(ActivityCropBinding::inflate)
+    val binding by viewBinding(ActivityCropBinding::inflate)
 
     lateinit var overlayView: CropOverlayView
 

@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.ActivityFrameBinding
 import app.util.viewBinding
 import app.styles.ToolEffectResultFragment
-import androidx.core.view.ViewCompat as WindowInsetsHelper
+import androidx.core.view.ViewCompat
 import app.maker.cloth.ToolResultPhotoMakerFragment
 import app.model.Style
 import app.model.Tool
@@ -32,7 +32,7 @@ class ToolCreateActivity : Hilt_ToolCreateActivity() {
     var openFromToolSelect = false
 
     override fun setupLayout() {
-        val controller = WindowInsetsHelper.getWindowInsetsController(window.decorView)
+        val controller = ViewCompat.getWindowInsetsController(window.decorView)
         controller?.setAppearanceLightStatusBars(false)
 
         val tool = if (intent.hasExtra("tool")) intent.getParcelableExtra<Tool>("tool") else null

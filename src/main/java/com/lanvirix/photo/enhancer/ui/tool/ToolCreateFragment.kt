@@ -15,7 +15,7 @@ import app.tool.coroutine.HiltToolCreateFragment
 import com.lanvirix.photo.enhancer.PhotoApp
 import com.lanvirix.photo.enhancer.R
 import com.lanvirix.photo.enhancer.arch.util.FragmentViewBindingDelegate
-import app.ui.binding.ToolCardBinding as FragmentToolCreateBinding
+import app.ui.binding.ToolCardBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.mlkit.vision.common.InputImage
@@ -23,10 +23,10 @@ import com.google.mlkit.vision.face.FaceDetection
 import com.google.mlkit.vision.face.FaceDetectorOptions
 import app.dialog.result.ToolCutoutResultFragment
 import dialog.ErrorDialog
-import app.beforeafter.anim.ProgressDialogFragment as LoadingDialog
+import app.beforeafter.anim.ProgressDialogFragment
 import base.ResultViewModelBase
 import app.analytics.ToolType
-import app.model.AppError as ToolError
+import app.model.AppError
 import app.pager.getAndroidDeviceId
 import app.pager.onError
 import app.pager.onSuccess
@@ -42,7 +42,7 @@ import app.model.Style
 import app.model.Tool
 import network.response.DataUpload
 import network.response.ImageInfo
-import app.paywall.LimitDialogFragment as PaywallDialog
+import app.paywall.LimitDialogFragment
 import app.request.ToolRequest
 import app.maker.cloth.ToolResultPhotoMakerFragment
 import app.tool.result.ToolCorrectionResultFragment
@@ -79,11 +79,11 @@ class ToolCreateFragment : HiltToolCreateFragment() {
     internal var styleId: String? = null
     internal var imageUri: Uri? = null
     internal var demoImage: ImageInfo? = null
-    private var loadingDialog: LoadingDialog? = null
+    private var loadingDialog: ProgressDialogFragment? = null
     internal var executionMode: String? = null
     internal var resultToolType: String? = null
 
-    val binding: FragmentToolCreateBinding by FragmentViewBindingDelegate(this, FragmentToolCreateBinding::bind)
+    val binding: ToolCardBinding by FragmentViewBindingDelegate(this, ToolCardBinding::bind)
 
     val viewModel: ToolCreateViewModel by viewModels()
 
@@ -199,26 +199,26 @@ class ToolCreateFragment : HiltToolCreateFragment() {
     }
 
     /**
-     * A single LoadingDialog is reused across calls, so show and dismiss always act on the same
+     * A single ProgressDialogFragment is reused across calls, so show and dismiss always act on the same
      * dialog.
      */
     fun updateLoadingState(
         isLoading: Boolean,
-        error: ToolError?
+        error: AppError?
     ) {
         if (loadingDialog == null)
-            loadingDialog = LoadingDialog()
+            loadingDialog = ProgressDialogFragment()
 
         if (isLoading) {
-            loadingDialog?.show(parentFragmentManager, LoadingDialog::class.java.simpleName)
+            loadingDialog?.show(parentFragmentManager, ProgressDialogFragment::class.java.simpleName)
         } else {
             loadingDialog?.dismiss()
         }
         // Any error that reports isError() opens the paywall after the loader is hidden, whether
         // or not the request was about premium access.
-        if (error?.isError() == true) PaywallDialog().show(
+        if (error?.isError() == true) LimitDialogFragment().show(
             childFragmentManager,
-            PaywallDialog::class.java.simpleName
+            LimitDialogFragment::class.java.simpleName
         )
     }
 
@@ -351,8 +351,8 @@ class ToolCreateFragment : HiltToolCreateFragment() {
                 viewModel.requestTool(toolRequest).onSuccess(
                     ApplyNeuralToolCollector(this@ToolCreateFragment, null) as suspend (NetworkResult) -> Unit
                 ).onError(
-                    ApplyNeuralToolResultHandler(this@ToolCreateFragment, null) as suspend (ToolError) -> Unit,
-                    ApplyNeuralToolFailureHandler(this@ToolCreateFragment, null) as suspend (ToolError) -> Unit
+                    ApplyNeuralToolResultHandler(this@ToolCreateFragment, null) as suspend (AppError) -> Unit,
+                    ApplyNeuralToolFailureHandler(this@ToolCreateFragment, null) as suspend (AppError) -> Unit
                 ).launchIn(lifecycleScope)
             }
         }

@@ -2,7 +2,7 @@ package com.lanvirix.photo.enhancer.ui.tool
 
 import base.trackLoading
 import base.ResultViewModelBase
-import kotlinx.coroutines.flow.Flow as FlowSource
+import kotlinx.coroutines.flow.Flow
 import photo.enhancer.data.repositories.NetworkRepository
 import app.request.ToolRequest
 import network.response.NetworkResult
@@ -18,7 +18,7 @@ class ToolCreateViewModel constructor(
      * Wraps the repository flow with this view model through trackLoading; no collector or error handler
      * is attached, unlike the correction request.
      */
-    fun requestTool(request: ToolRequest): FlowSource<Result<NetworkResult>> {
+    fun requestTool(request: ToolRequest): Flow<Result<NetworkResult>> {
         return repository.fetchToolResult(request).trackLoading(this)
     }
 

@@ -4,8 +4,8 @@ import android.annotation.SuppressLint
 import android.view.View
 import android.widget.FrameLayout
 import com.lanvirix.photo.enhancer.R
-import app.ui.binding.WebPageBinding as ActivityWebviewBinding
-import app.util.viewBinding as bindingActivity
+import app.ui.binding.WebPageBinding
+import app.util.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.pager.setDebouncedClickListener
 
@@ -16,7 +16,7 @@ import app.pager.setDebouncedClickListener
 @AndroidEntryPoint
 class WebActivity : Hilt_WebActivity() {
 
-    private val binding by bindingActivity<ActivityWebviewBinding>(
+    private val binding by viewBinding<WebPageBinding>(
         WebBindingInflater
     )
 

@@ -1,20 +1,20 @@
 package com.lanvirix.photo.enhancer.ui.web
 
 import android.view.LayoutInflater
-import app.ui.binding.WebPageBinding as ActivityWebviewBinding
+import app.ui.binding.WebPageBinding
 
 /**
- * Passed to bindingActivity as the inflate function, so the binding is built without a parent
+ * Passed to viewBinding as the inflate function, so the binding is built without a parent
  * view.
  */
-object WebBindingInflater : (LayoutInflater) -> ActivityWebviewBinding {
+object WebBindingInflater : (LayoutInflater) -> WebPageBinding {
 
-    private fun inflate(layoutInflater: LayoutInflater): ActivityWebviewBinding {
+    private fun inflate(layoutInflater: LayoutInflater): WebPageBinding {
         // No parent and no attach, so the activity sets the root view itself.
-        return ActivityWebviewBinding.inflate(layoutInflater, null, false)
+        return WebPageBinding.inflate(layoutInflater, null, false)
     }
 
-    override fun invoke(inflater: LayoutInflater): ActivityWebviewBinding {
+    override fun invoke(inflater: LayoutInflater): WebPageBinding {
         return inflate(inflater)
     }
 }

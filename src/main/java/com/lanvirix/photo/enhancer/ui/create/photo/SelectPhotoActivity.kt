@@ -4,14 +4,14 @@ import selectphoto.CameraClickCondition
 import selectphoto.CameraPermissionClickHandler
 import selectphoto.CameraResultCallback
 import selectphoto.CameraPermissionResultCallback
-import selectphoto.PhotoItemClickHandler as DemoImageClickHandler
+import selectphoto.PhotoItemClickHandler
 import selectphoto.DemoPhotoAdapter
-import selectphoto.PhotoPositionClickHandler as DemoPhotoClickHandler
-import selectphoto.LoadPhotoDemosErrorCoroutine as ErrorHandler
+import selectphoto.PhotoPositionClickHandler
+import selectphoto.LoadPhotoDemosErrorCoroutine
 import selectphoto.GalleryClickCondition
 import selectphoto.GalleryPermissionClickHandler
 import selectphoto.GalleryPermissionResultCallback
-import selectphoto.LoadPhotoDemosCoroutine as LoadDemoPhotos
+import selectphoto.LoadPhotoDemosCoroutine
 import selectphoto.PhotoLaunchExtrasBuilder
 import selectphoto.PickedImageCallback
 import selectphoto.StyleLaunchExtrasBuilder
@@ -104,14 +104,14 @@ class SelectPhotoActivity : Hilt_SelectPhotoActivity() {
             val demoPhotoAdapter = DemoPhotoAdapter(demoImages.orEmpty())
             // The handler gets the resolved list, which may be the tool's images rather than the
             // style's own.
-            demoPhotoAdapter.onItemClick = DemoImageClickHandler(this, demoImages) as (Int) -> Unit
+            demoPhotoAdapter.onItemClick = PhotoItemClickHandler(this, demoImages) as (Int) -> Unit
             binding.recyclerViewPhoto.adapter = demoPhotoAdapter
         } else {
             // The field list is filled in place rather than replaced, so the adapter and later
             // loads share the same instance.
             demoImages.addAll(tool?.demoImages.orEmpty())
             val demoPhotoAdapter = DemoPhotoAdapter(demoImages)
-            demoPhotoAdapter.onItemClick = DemoPhotoClickHandler(this) as (Int) -> Unit
+            demoPhotoAdapter.onItemClick = PhotoPositionClickHandler(this) as (Int) -> Unit
             binding.recyclerViewPhoto.adapter = demoPhotoAdapter
         }
 
@@ -124,8 +124,8 @@ class SelectPhotoActivity : Hilt_SelectPhotoActivity() {
         if (style?.demoImages == null && tool?.demoImages == null) {
             val viewModel = viewModel
             viewModel.repository.toolDemoPhotosFlow().reportErrors(viewModel).trackLoading(viewModel)
-                .onSuccess(LoadDemoPhotos(this, null) as suspend (ToolsResponse) -> Unit)
-                .onError(ErrorHandler(null) as suspend (AppError) -> Unit)
+                .onSuccess(LoadPhotoDemosCoroutine(this, null) as suspend (ToolsResponse) -> Unit)
+                .onError(LoadPhotoDemosErrorCoroutine(null) as suspend (AppError) -> Unit)
                 .launchIn(lifecycleScope)
         }
     }

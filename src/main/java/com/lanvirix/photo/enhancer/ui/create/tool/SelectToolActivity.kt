@@ -16,8 +16,8 @@ import app.selecttool.SelectToolBackClickLambda
 import app.selecttool.ToolErrorContinuation
 import app.selecttool.ToolItemClickHandler
 import app.selecttool.ToolSelectAdapter
-import app.util.viewBinding as activityViewBinding
-import app.ui.binding.AvatarListBinding as ActivitySelectToolBinding
+import app.util.viewBinding
+import app.ui.binding.AvatarListBinding
 import com.bumptech.glide.Glide
 import dagger.hilt.android.AndroidEntryPoint
 import androidx.core.view.ViewCompat
@@ -35,7 +35,7 @@ class SelectToolActivity : Hilt_SelectToolActivity() {
     var photoUri: Uri? = null
     var photoEdit: ImageInfo? = null
 
-    val binding by activityViewBinding(ActivitySelectToolBinding::inflate)
+    val binding by viewBinding(AvatarListBinding::inflate)
     private val viewModel by viewModels<SelectToolViewModel>()
 
     /**

@@ -10,12 +10,12 @@ import subscription.CancelClickListener
 import subscription.ImgBackClickListener
 import subscription.PremiumClickListener
 import subscription.PurchaseCallback
-import app.util.viewBinding as activityViewBinding
+import app.util.viewBinding
 
 @AndroidEntryPoint
 class ManageSubscriptionActivity : Hilt_ManageSubscriptionActivity() {
 
-    val binding by activityViewBinding(ActivityManageSubscriptionBinding::inflate)
+    val binding by viewBinding(ActivityManageSubscriptionBinding::inflate)
     val billingManager = BillingHelper().apply {
         // The callback is assigned at construction, before initialize runs in initViews, so it is
         // already in place whenever billing setup completes.
