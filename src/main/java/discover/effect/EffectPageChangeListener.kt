@@ -28,10 +28,10 @@ class EffectPageChangeListener(
             activity.startTranslationXAnimation(500)
 
             if (activity.currentPosition != -1) {
-                // Style fragments are looked up first; the tool adapter is used only when there is
-                // no style adapter or style fragment.
-                val fragment = activity.styleAdapter?.fragments?.get(activity.currentPosition)
-                    ?: activity.toolAdapter?.fragments?.get(activity.currentPosition)
+                // Tool fragments are looked up first; the style adapter is used only when there is
+                // no tool adapter or tool fragment.
+                val fragment = activity.toolAdapter?.fragments?.get(activity.currentPosition)
+                    ?: activity.styleAdapter?.fragments?.get(activity.currentPosition)
                 val fragmentEffect = fragment as? DiscoverEffectFragment
                 if (fragmentEffect?.toolItem?.fileType == "VIDEO") {
                     fragmentEffect?.player?.play()

@@ -29,8 +29,8 @@ class DiscoverEffectActivity : Hilt_DiscoverEffectActivity() {
     var style: StyleData? = null
     private var toolCategory: ToolCategory? = null
     private var styles: ArrayList<Style> = arrayListOf()
-    var styleAdapter: ToolPreviewAdapter? = null
-    var toolAdapter: StylePreviewAdapter? = null
+    var toolAdapter: ToolPreviewAdapter? = null
+    var styleAdapter: StylePreviewAdapter? = null
     var initialPosition = 0
     var startTranslationDone: Boolean = false
     var currentPosition = RecyclerView.NO_POSITION
@@ -47,27 +47,27 @@ class DiscoverEffectActivity : Hilt_DiscoverEffectActivity() {
             intent.getParcelableExtra<StyleData>("styles")?.let {
                 styles = it.styles ?: arrayListOf()
                 style = it
-                toolAdapter = StylePreviewAdapter(this, styles)
+                styleAdapter = StylePreviewAdapter(this, styles)
                 // All pages plus two extra are kept alive so fragments stay reachable through the
                 // adapter's fragments list.
                 binding.viewPager.offscreenPageLimit = styles.size + 2
                 binding.viewPager.registerOnPageChangeCallback(
                     EffectPageChangeListener(this, styles.size + 2)
                 )
-                binding.viewPager.adapter = toolAdapter
+                binding.viewPager.adapter = styleAdapter
                 binding.viewPager.setCurrentItem(initialPosition + 1, false)
             }
         } else {
             intent.getParcelableExtra<ToolCategory>("tools")?.let { category ->
                 toolCategory = category
                 tools = category.tools ?: arrayListOf()
-                styleAdapter = ToolPreviewAdapter(this, tools)
+                toolAdapter = ToolPreviewAdapter(this, tools)
                 binding.viewPager.offscreenPageLimit = tools.size + 2
 
                 binding.viewPager.registerOnPageChangeCallback(
                     EffectPageChangeListener(this, tools.size + 2)
                 )
-                binding.viewPager.adapter = styleAdapter
+                binding.viewPager.adapter = toolAdapter
                 // The jump is not animated, so the first page shows directly.
                 binding.viewPager.setCurrentItem(initialPosition + 1, false)
             }
@@ -93,8 +93,8 @@ class DiscoverEffectActivity : Hilt_DiscoverEffectActivity() {
         // The style adapter is tried first; the tool adapter is used when it is null or has no
         // fragment at that index.
         val currentFragment: Fragment? =
-            styleAdapter?.fragments?.get(binding.viewPager.currentItem)
-                ?: toolAdapter?.fragments?.get(binding.viewPager.currentItem)
+            toolAdapter?.fragments?.get(binding.viewPager.currentItem)
+                ?: styleAdapter?.fragments?.get(binding.viewPager.currentItem)
         (currentFragment as? DiscoverEffectFragment)?.let {
             // Video items play instead of running the before/after slide.
             if (it.toolItem?.fileType == "VIDEO") {
