@@ -6,8 +6,8 @@ public final class ResponseData {
     public final JSONObject data;
     public final String name;
 
-    public ResponseData(String str, JSONObject jSONObject) {
-        this.name = str;
-        this.data = jSONObject;
+    public ResponseData(String name, JSONObject json) {
+        this.name = name;
+        this.data = json;
     }
 }

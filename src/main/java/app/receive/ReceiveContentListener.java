@@ -56,12 +56,12 @@ public final class ReceiveContentListener implements OnReceiveContentListener {
                     int selectionEnd = Selection.getSelectionEnd(editable);
                     // Selection offsets are -1 when there is none, so both ends are clamped to 0;
                     // a reversed selection is ordered first, e.g. 7 and 3 give the range 3..7.
-                    int max = Math.max(0, Math.min(selectionStart, selectionEnd));
-                    int max2 = Math.max(0, Math.max(selectionStart, selectionEnd));
+                    int start = Math.max(0, Math.min(selectionStart, selectionEnd));
+                    int end = Math.max(0, Math.max(selectionStart, selectionEnd));
                     // The cursor is moved to the end of the range before replacing, so later
                     // items, inserted at the selection end, follow this one.
-                    Selection.setSelection(editable, max2);
-                    editable.replace(max, max2, coerceToText);
+                    Selection.setSelection(editable, end);
+                    editable.replace(start, end, coerceToText);
                     inserted = true;
                 } else {
                     // Further items are appended on new lines.

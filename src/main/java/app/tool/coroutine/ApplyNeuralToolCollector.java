@@ -40,23 +40,23 @@ public final class ApplyNeuralToolCollector extends SuspendLambda implements Fun
 
     @Override
     @NotNull
-    public final Continuation<Unit> create(Object obj, @NotNull Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, @NotNull Continuation<?> continuation) {
         ApplyNeuralToolCollector applyNeuralToolCollector = new ApplyNeuralToolCollector(this.fragment, (Continuation) continuation);
         // Each call gets a new instance holding its own emitted value, so concurrent emissions do
         // not share state.
-        applyNeuralToolCollector.value = obj;
+        applyNeuralToolCollector.value = value;
         return (Continuation<Unit>) (Continuation) applyNeuralToolCollector;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ApplyNeuralToolCollector) (Object) create((NetworkResult) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object continuation) {
+        return ((ApplyNeuralToolCollector) (Object) create((NetworkResult) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(@NotNull Object obj) {
+    public final Object invokeSuspend(@NotNull Object result) {
         // The resume value is checked first; a failure is rethrown before anything else runs.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         NetworkResult networkResult = (NetworkResult) this.value;
         // A null result, null data or null id ends quietly without launching anything.
         if (networkResult != null) {

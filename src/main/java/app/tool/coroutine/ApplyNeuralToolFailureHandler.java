@@ -31,22 +31,22 @@ public final class ApplyNeuralToolFailureHandler extends SuspendLambda implement
 
     @Override
     @NotNull
-    public final Continuation<Unit> create(Object obj, @NotNull Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, @NotNull Continuation<?> continuation) {
         ApplyNeuralToolFailureHandler applyNeuralToolFailureHandler = new ApplyNeuralToolFailureHandler(this.fragment, (Continuation) continuation);
         // Each call gets its own instance holding the outcome, so this object stays reusable.
-        applyNeuralToolFailureHandler.value = obj;
+        applyNeuralToolFailureHandler.value = value;
         return (Continuation<Unit>) (Continuation) applyNeuralToolFailureHandler;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ApplyNeuralToolFailureHandler) (Object) create((AppError) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object continuation) {
+        return ((ApplyNeuralToolFailureHandler) (Object) create((AppError) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(@NotNull Object obj) {
+    public final Object invokeSuspend(@NotNull Object result) {
         // A failure in the resume value is rethrown before any UI update.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         AppError error = (AppError) this.value;
         ToolCreateFragment toolCreateFragment = this.fragment;
         // Loading is switched off and the outcome is passed through unchanged.

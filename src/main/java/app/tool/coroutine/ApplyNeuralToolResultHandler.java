@@ -32,23 +32,23 @@ public final class ApplyNeuralToolResultHandler extends SuspendLambda implements
 
     @Override
     @NotNull
-    public final Continuation<Unit> create(Object obj, @NotNull Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, @NotNull Continuation<?> continuation) {
         ApplyNeuralToolResultHandler applyNeuralToolResultHandler = new ApplyNeuralToolResultHandler(this.fragment, (Continuation) continuation);
         // A fresh instance is built per call to hold the outcome, leaving this one reusable as a
         // factory.
-        applyNeuralToolResultHandler.value = obj;
+        applyNeuralToolResultHandler.value = value;
         return (Continuation<Unit>) (Continuation) applyNeuralToolResultHandler;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ApplyNeuralToolResultHandler) (Object) create((AppError) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object continuation) {
+        return ((ApplyNeuralToolResultHandler) (Object) create((AppError) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(@NotNull Object obj) {
+    public final Object invokeSuspend(@NotNull Object result) {
         // A failed resume value is rethrown before the fragment is touched.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         AppError error = (AppError) this.value;
         ToolCreateFragment toolCreateFragment = this.fragment;
         // False switches loading off; the outcome is handed over as received.

@@ -32,22 +32,22 @@ public final class ApplyToolCartoonErrorHandler extends SuspendLambda implements
 
     @Override
     @NotNull
-    public final Continuation<Unit> create(Object obj, @NotNull Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, @NotNull Continuation<?> continuation) {
         ApplyToolCartoonErrorHandler applyToolCartoonErrorHandler = new ApplyToolCartoonErrorHandler(this.fragment, (Continuation) continuation);
         // Each call gets its own instance carrying the outcome, so this one stays reusable.
-        applyToolCartoonErrorHandler.value = obj;
+        applyToolCartoonErrorHandler.value = value;
         return (Continuation<Unit>) (Continuation) applyToolCartoonErrorHandler;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ApplyToolCartoonErrorHandler) (Object) create((AppError) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object continuation) {
+        return ((ApplyToolCartoonErrorHandler) (Object) create((AppError) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(@NotNull Object obj) {
+    public final Object invokeSuspend(@NotNull Object result) {
         // A failed resume value is rethrown before anything touches the fragment.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         AppError error = (AppError) this.value;
         ToolCreateFragment toolCreateFragment = this.fragment;
         // False turns loading off; the outcome is passed through unchanged.

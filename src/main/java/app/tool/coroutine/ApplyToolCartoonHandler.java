@@ -31,22 +31,22 @@ public final class ApplyToolCartoonHandler extends SuspendLambda implements Func
 
     @Override
     @NotNull
-    public final Continuation<Unit> create(Object obj, @NotNull Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, @NotNull Continuation<?> continuation) {
         ApplyToolCartoonHandler applyToolCartoonHandler = new ApplyToolCartoonHandler(this.fragment, (Continuation) continuation);
         // The outcome is stored in a new instance per call, keeping this one reusable.
-        applyToolCartoonHandler.value = obj;
+        applyToolCartoonHandler.value = value;
         return (Continuation<Unit>) (Continuation) applyToolCartoonHandler;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ApplyToolCartoonHandler) (Object) create((AppError) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object continuation) {
+        return ((ApplyToolCartoonHandler) (Object) create((AppError) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(@NotNull Object obj) {
+    public final Object invokeSuspend(@NotNull Object result) {
         // A failure in the resume value is rethrown before the fragment is updated.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         AppError error = (AppError) this.value;
         ToolCreateFragment toolCreateFragment = this.fragment;
         // False turns loading off; the outcome is forwarded as received.

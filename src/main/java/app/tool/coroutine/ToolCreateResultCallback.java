@@ -24,9 +24,9 @@ public final class ToolCreateResultCallback extends Lambda implements Function1 
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object faceFound) {
         // The argument must be a non-null Boolean; null would throw on unboxing.
-        if (((Boolean) obj).booleanValue()) {
+        if (((Boolean) faceFound).booleanValue()) {
             ToolCreateFragment toolCreateFragment = this.fragment;
             DataUpload dataUpload = this.item;
             toolCreateFragment.applyTool(dataUpload, false);

@@ -14,8 +14,8 @@ public final class ToolListCallback extends Lambda implements Function1 {
     public final Function1<Boolean, Unit> callback;
 
     @Override
-    public final Object invoke(Object p1) {
-        List list = (List) p1;
+    public final Object invoke(Object result) {
+        List list = (List) result;
         // An empty list reports false; a null argument would throw here.
         this.callback.invoke(list.size() > 0);
         list.size();

@@ -60,7 +60,7 @@ class CustomDurationViewPager(context: Context, attrs: AttributeSet) :
     }
 
     //ViewPager won't swipe
-    override fun onInterceptTouchEvent(arg0: MotionEvent): Boolean {
+    override fun onInterceptTouchEvent(event: MotionEvent): Boolean {
         return false
     }
 

@@ -21,7 +21,7 @@ class NonSwipeAbleViewPager(context: Context, attrs: AttributeSet) :
     }
 
     //ViewPager won't swipe
-    override fun onInterceptTouchEvent(arg0: MotionEvent): Boolean {
+    override fun onInterceptTouchEvent(event: MotionEvent): Boolean {
         return false
     }
 
