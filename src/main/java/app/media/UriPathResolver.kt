@@ -192,12 +192,12 @@ object UriPathResolver {
             val buffers = ByteArray(maxBufferSize)
             while (true) {
                 // read gives -1 at the end of the stream, which ends the loop.
-                val result = inputStream?.read(buffers)
-                read = result ?: 0
+                val result = inputStream.read(buffers)
+                read = result
                 if (result != -1) outputStream.write(buffers, 0, read)
                 else break
             }
-            inputStream?.close()
+            inputStream.close()
             outputStream.close()
         } catch (e: Exception) {
             return null
